@@ -63,7 +63,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.project.agrireach.business.domain.state.DataState
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 import android.text.InputFilter.AllCaps as AllCapsInputFilter
 import app.result.LoadingState
 import app.result.ResultError
@@ -374,7 +374,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                     val email = binding.emailInput.text.toString()
                     val referralCode = binding.referralInput.text.toString().trim()
                     val lastName = binding.nameInputLast.text.toString()
-                    val profileImage = (dataState.data as UploadResult).url
+                    val profileImage = (dataState.data as FileUploadPublicResponse).url
                     // A referral code goes with the profile only when it is 11 characters long and
                     // its error text is empty. Otherwise the profile is saved without the code.
                     if (referralCode.isNotEmpty()){

@@ -30,7 +30,7 @@ import app.ticket.MessageSendRequestModel as SendMessageRequest
 import app.ticket.CreateTicketMessageRequestModel as TicketMessage
 import com.sybelix.chatbot.ui.chat.CreateNewTicket as CreateNewTicketEvent
 import com.sybelix.chatbot.ui.chat.FetchChatUploadUrl as FetchChatUploadUrlEvent
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 
 class ChatViewModel(
     private val repository: ChatBotRepository, private val commonRepository: CommonRepository, private val basePreferencesManager: DataStoreTag
@@ -142,11 +142,11 @@ class ChatViewModel(
 
                 // After a successful upload the returned URL becomes the attachment of a fresh
                 // CreateNewTicketEvent, so the ticket is created only once the file is stored. The
-                // cast to UploadResult throws if the result data has another type.
+                // cast to FileUploadPublicResponse throws if the result data has another type.
                 commonRepository.uploadFilePublic(token, stateEvent.file).onEach {
                     when (it) {
                         is ResultSuccess -> submitTicket(
-                            stateEvent.requestModel.subject, stateEvent.requestModel.messages.content, (it.data as UploadResult).url
+                            stateEvent.requestModel.subject, stateEvent.requestModel.messages.content, (it.data as FileUploadPublicResponse).url
                         )
 
                         is LoadingState -> fetchingState.value = it.isLoading
@@ -181,7 +181,7 @@ class ChatViewModel(
                     when (it) {
                         is ResultSuccess -> setStateEvent(
                             SendMessageEvent(
-                                stateEvent.queryId, SendMessageRequest((it.data as UploadResult).url, stateEvent.content)
+                                stateEvent.queryId, SendMessageRequest((it.data as FileUploadPublicResponse).url, stateEvent.content)
                             )
                         )
 

@@ -15,7 +15,7 @@ import app.support.MessagesResponseModel
 import com.project.agrireach.business.domain.state.DataState
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 import com.sybelix.doctor.business.domain.utils.UriRequestBodyFactory
 import com.sybelix.doctor.business.repository.DoctorRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,7 +82,7 @@ class DoctorChatViewModel(
                 when (it) {
                     is UploadLoading -> isLoading.value = it.isLoading
                     is ResultSuccess -> onTriggerEvent(SendMessageEvent(ticketId,
-                        MessageSendRequestModel(attachment = (it.data as UploadResult).url, content = text)))
+                        MessageSendRequestModel(attachment = (it.data as FileUploadPublicResponse).url, content = text)))
                     is ResultError -> sendMessageResponse.value = DataState.Error(it.exception)
                 }
             }.launchIn(viewModelScope)

@@ -14,7 +14,7 @@ import app.loading.LoadingState as DataStateLoading
 import app.loading.DataStateSuccess
 import app.support.CreateTicketMessageRequestModel
 import app.support.CreateTicketRequestModel
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.common.business.repository.CommoditiesRepository
@@ -80,7 +80,7 @@ class CreateQueryViewModel(
                     when (it) {
                         is LoadingState -> isLoading.emit(it.isLoading)
                         is ResultSuccess -> setStateEvent(subject, commodityId, commodityName, content,
-                            (it.data as UploadResult).url)
+                            (it.data as FileUploadPublicResponse).url)
                         is ResultError -> uploadState.emit(it)
                     }
                 }.launchIn(viewModelScope)
@@ -147,7 +147,7 @@ class CreateQueryViewModel(
                                         event.requestModel.commodityId,
                                         event.requestModel.commodityName,
                                         event.requestModel.messages.content,
-                                        (it.data as UploadResult).url
+                                        (it.data as FileUploadPublicResponse).url
                                     )
                                 }
                                 is ResultError -> {

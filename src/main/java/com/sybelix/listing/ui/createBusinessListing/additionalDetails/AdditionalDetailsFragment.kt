@@ -63,7 +63,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.result.ResultError
 import app.result.ResultSuccess
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 import java.io.IOException
 import state.ErrorState
 import state.SuccessState
@@ -389,7 +389,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                     // The result is attached to whichever component raised the most recent upload
                     // event; a second picker started before this upload finishes would redirect
                     // it.
-                    val url = (uploadState.data as UploadResult).url
+                    val url = (uploadState.data as FileUploadPublicResponse).url
                     val container = requestedComponent.view as RecyclerView
                     // The upload list sits two levels below its input layout, and clearing that
                     // layout's error removes an earlier "required" message once a file arrives.

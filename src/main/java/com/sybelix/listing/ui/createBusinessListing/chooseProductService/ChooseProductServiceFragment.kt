@@ -63,7 +63,7 @@ import app.result.ResultSuccess
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 
 class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_service),
     EventListener {
@@ -588,9 +588,9 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
                 }
 
                 is ResultSuccess -> {
-                    // The success payload is assumed to be an UploadResult whose url becomes the
+                    // The success payload is assumed to be a FileUploadPublicResponse whose url becomes the
                     // widget's value.
-                    val uploadedDocumentPath = (it.data as UploadResult).url
+                    val uploadedDocumentPath = (it.data as FileUploadPublicResponse).url
                     showSelectedFile(uploadedDocumentPath)
                 }
             }

@@ -19,7 +19,7 @@ import app.resources6.StringResources
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment.PermissionType
 import com.sybelix.common.ui.customviews.CircleImageView
@@ -228,7 +228,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
 
                 is ResultSuccess -> {
                     // Activity success
-                    receiptUrl = (it.data as UploadResult).url
+                    receiptUrl = (it.data as FileUploadPublicResponse).url
                     val quality = findViewById<MaterialRadioButton>(binding.radioGroup.checkedRadioButtonId).text.toString()
                     val date = binding.fieldOneView.text.toString()
                     val referenceId = binding.editTextTransferReferenceId.text.toString()

@@ -6,10 +6,10 @@ import app.result.ResultSuccess
 import app.result.ViewState
 import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPrivateNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
-import app.upload.model.FileUploadPrivateResponse as FileUploadResult
+import app.upload.model.FileUploadPrivateResponse
 
 /**
- * Converts a private file upload response into a FileUploadResult holding the uploaded file's url
+ * Converts a private file upload response into a FileUploadPrivateResponse holding the uploaded file's url
  * and key.
  */
 class UploadFilePrivateFlowMapper constructor(
@@ -35,7 +35,7 @@ class UploadFilePrivateFlowMapper constructor(
                 // The unchecked cast throws if the payload is another type. The nested data object
                 // must be present to read url and key.
                 val networkResponse = value.data as FileUploadPrivateNetworkResponse
-                val response = FileUploadResult(
+                val response = FileUploadPrivateResponse(
                     url = networkResponse.data.url,
                     key = networkResponse.data.key
                 )

@@ -4,13 +4,13 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Adapts upload responses for the caller: loading and error states pass through unchanged, and a
- * success is reduced to an UploadResult that carries only the URL.
+ * success is reduced to a FileUploadPublicResponse that carries only the URL.
  */
 class UploadFilePublicCollector(
     private val downstream: FlowCollector<ViewState>,
@@ -26,7 +26,7 @@ class UploadFilePublicCollector(
             is LoadingState -> downstream.emit(LoadingState(result.isLoading))
             is ResultSuccess -> {
                 val uploadFilePublicResponse = result.data as FileUploadPublicNetworkResponse
-                val uploadResult = UploadResult(uploadFilePublicResponse.data.url)
+                val uploadResult = FileUploadPublicResponse(uploadFilePublicResponse.data.url)
                 downstream.emit(ResultSuccess(uploadResult))
             }
         }

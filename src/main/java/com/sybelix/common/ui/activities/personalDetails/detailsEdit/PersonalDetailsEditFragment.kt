@@ -38,7 +38,7 @@ import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.LoadingState
 import logging.Logger
-import app.upload.model.FileUploadPublicResponse as UploadResult
+import app.upload.model.FileUploadPublicResponse
 import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -223,7 +223,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                     is ResultSuccess -> {
                         // This is reached only after uploadProfilePicture succeeds. The returned
                         // URL replaces userProfilePicUrl in the save request.
-                        val cd = state.data as UploadResult
+                        val cd = state.data as FileUploadPublicResponse
                         val url = cd.url
                         Logger.info()
                         // The form fields are read again at this point, so edits made during the

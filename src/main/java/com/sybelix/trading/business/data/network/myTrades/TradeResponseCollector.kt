@@ -16,7 +16,7 @@ import app.result2.Error
 import app.result2.Resource
 import app.result2.Success
 import shipment.ShipmentConfirmDeliveryResponse
-import app.upload.model.FileUploadPrivateResponse as FileUploadResult
+import app.upload.model.FileUploadPrivateResponse
 import app.result2.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -63,7 +63,7 @@ internal class TradeResponseCollector(
                         val fileUpload = data as FileUploadPrivateNetworkResponse
                         downstream.emit(
                             ResultSuccess(
-                                FileUploadResult(
+                                FileUploadPrivateResponse(
                                     fileUpload.data.url,
                                     fileUpload.data.key
                                 )
