@@ -54,7 +54,7 @@ import app.rfq.SentData
 import app.rfq.SentRfqDetails
 import app.user.cache.UsersCacheEntity
 import com.sybelix.listing.business.domain.model.quote.quotedetailsdata.QuoteDetailsData1 as QuoteDetailsItem
-import app.user.model.Users as UserModel
+import app.user.model.Users
 import util.CollectionUtils
 import client.AddressClient
 import client.ClientListModel
@@ -543,7 +543,7 @@ class EntityMapper (
                 entities.forEach {
                     with(it as UsersCacheEntity) {
                         list.add(
-                            UserModel(
+                            Users(
                                 id = id,
                                 name = name,
                                 email = email,
@@ -601,7 +601,7 @@ class EntityMapper (
 
 
     /** A user of the QC demo as the row the QC cache stores (the cache data source's insert). */
-    fun mapToEntity(domainModel: UserModel): UsersCacheEntity =
+    fun mapToEntity(domainModel: Users): UsersCacheEntity =
         UsersCacheEntity(domainModel.id, domainModel.name, domainModel.email, domainModel.gender, domainModel.status)
 
     /**
@@ -609,8 +609,8 @@ class EntityMapper (
      * branch of [mapEntities], so the QC cache's mapper is built with kind 24.
      */
     @Suppress("UNCHECKED_CAST")
-    fun mapToDomainList(entities: List<UsersCacheEntity>): List<UserModel> =
-        mapEntities(entities) as List<UserModel>
+    fun mapToDomainList(entities: List<UsersCacheEntity>): List<Users> =
+        mapEntities(entities) as List<Users>
 
     /**
      * The data list goes through mapEntities, so its element type must match what [kind] expects,

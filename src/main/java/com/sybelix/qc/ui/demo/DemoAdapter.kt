@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import databinding.ItemUserBinding
-import app.user.model.Users as UserModel
+import app.user.model.Users
 
-class DemoAdapter:  ListAdapter<UserModel, DemoViewHolder>(
+class DemoAdapter:  ListAdapter<Users, DemoViewHolder>(
     DemoItemDiffCallback()
 ) {
     override fun onBindViewHolder(holder: DemoViewHolder, position: Int) {

@@ -21,7 +21,7 @@ import com.sybelix.qc.R.layout as QcLayouts
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
-import app.user.model.Users as UserModel
+import app.user.model.Users
 
 @AndroidEntryPoint
 class QcDemoFragment : Hilt_QcDemoFragment(QcLayouts.fragment_qc_demo) {
@@ -72,7 +72,7 @@ class QcDemoFragment : Hilt_QcDemoFragment(QcLayouts.fragment_qc_demo) {
                 is Success -> {
                     // The new list is submitted and then the view is scrolled back to the first
                     // item.
-                    usersAdapter.submitList(dataState.data as List<UserModel>?)
+                    usersAdapter.submitList(dataState.data as List<Users>?)
                     (binding.third as RecyclerView).scrollToPosition(0)
                 }
                 is Error -> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.user.model.Users as UserModel
+import app.user.model.Users
 import app.result22.UiState
 
 class QcDemoViewModel(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import app.mapper.EntityMapper
-import app.user.model.Users as UserModel
+import app.user.model.Users
 import app.config.QcCacheDatabase
 
 class QcCacheDataSourceImpl(
@@ -17,7 +17,7 @@ class QcCacheDataSourceImpl(
      * gets its own query.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getAllSavedUsers(): Flow<List<UserModel>> = flow{
+    override fun getAllSavedUsers(): Flow<List<Users>> = flow{
         database.userStore.getUsersList()
             .collect(MappingFlowCollector(this as FlowCollector<Any>, this@QcCacheDataSourceImpl, 2))
     }
@@ -26,7 +26,7 @@ class QcCacheDataSourceImpl(
      * Inserts one entity per call in list order; an empty list writes nothing, and a failure
      * partway leaves earlier items stored.
      */
-    suspend fun insertList(list: List<UserModel>) {
+    suspend fun insertList(list: List<Users>) {
         for (item in list) {
             database.userStore.insert(domainMapper.mapToEntity(item))
         }

@@ -2,7 +2,7 @@ package com.sybelix.trading.business.data.cache
 
 import kotlinx.coroutines.flow.FlowCollector
 import com.sybelix.trading.business.data.cache.LocalTradingCache
-import app.user.model.Users as User
+import app.user.model.Users
 
 /**
  * Emits the saved users from the cache
@@ -16,7 +16,7 @@ class GetAllSavedUsersCollector (
      * emitting; a null list passes on as null.
      */
     suspend fun collectSavedUsers(
-        collector: FlowCollector<List<User>?>
+        collector: FlowCollector<List<Users>?>
     ) {
             localCache.store.getAllUsers().collect {
                 collector.emit(it?.map { users->

@@ -2,7 +2,7 @@ package com.sybelix.trading.business.data.cache
 
 import com.sybelix.trading.business.data.cache.LocalTradingCache
 import users.cache.UsersCacheEntity
-import app.user.model.Users as User
+import app.user.model.Users
 
 /**
  * Insert a list of users, one at a time
@@ -12,7 +12,7 @@ class UserListInserter (
 ) {
 
     suspend fun insertList(
-        users : List<User>
+        users : List<Users>
     ) {
         // Users are inserted in list order, one store call each; an empty list inserts nothing,
         // and a failure partway leaves earlier users stored.
