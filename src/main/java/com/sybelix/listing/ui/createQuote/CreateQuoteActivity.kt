@@ -44,7 +44,7 @@ import app.quote.CreateQuoteFormModel
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
-import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.specificationDetails.DismissDialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -442,11 +442,11 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                         // replace the adapter with a one-item list; the boolean differs between
                         // images (true) and documents (false).
                         WidgetItems.MULTI_UPLOAD.label ->
-                            (recyclerView.adapter as ListingImageUploadAdapter).addImageUrl(url)
+                            (recyclerView.adapter as ImageUploadAdapter).addImageUrl(url)
                         WidgetItems.SINGLE_UPLOAD.label ->
-                            recyclerView.adapter = ListingImageUploadAdapter(mutableListOf(url), true)
+                            recyclerView.adapter = ImageUploadAdapter(mutableListOf(url), true)
                         WidgetItems.SINGLE_UPLOAD_DOCUMENT.label ->
-                            recyclerView.adapter = ListingImageUploadAdapter(mutableListOf(url), false)
+                            recyclerView.adapter = ImageUploadAdapter(mutableListOf(url), false)
                     }
                 }
             }

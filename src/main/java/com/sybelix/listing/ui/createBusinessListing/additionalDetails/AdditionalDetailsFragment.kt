@@ -40,7 +40,7 @@ import com.sybelix.listing.business.domain.utils.restoreValues
 import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingViewModel
-import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SetAdditionalDetailsForm
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -401,25 +401,25 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                         // fields replace the adapter so only one entry remains. The boolean passed
                         // to a new adapter is true for images and false for documents.
                         WidgetItems.MULTI_UPLOAD.label -> {
-                            (container.adapter as ListingImageUploadAdapter).addImageUrl(url)
+                            (container.adapter as ImageUploadAdapter).addImageUrl(url)
                         }
 
                         WidgetItems.SINGLE_UPLOAD.label -> {
-                            container.adapter = ListingImageUploadAdapter(
+                            container.adapter = ImageUploadAdapter(
                                 mutableListOf(url),
                                 true
                             )
                         }
 
                         WidgetItems.SINGLE_UPLOAD_DOCUMENT.label -> {
-                            container.adapter = ListingImageUploadAdapter(
+                            container.adapter = ImageUploadAdapter(
                                 mutableListOf(url),
                                 false
                             )
                         }
 
                         WidgetItems.MULTI_UPLOAD_DOCUMENT.label -> {
-                            (container.adapter as ListingImageUploadAdapter).addImageUrl(url)
+                            (container.adapter as ImageUploadAdapter).addImageUrl(url)
                         }
                     }
                 }
@@ -452,7 +452,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
             }
 
             WidgetItems.SINGLE_UPLOAD.label -> {
-                val imageAdapter = (requestedComponent.view as RecyclerView).adapter as ListingImageUploadAdapter
+                val imageAdapter = (requestedComponent.view as RecyclerView).adapter as ImageUploadAdapter
                 // A single-upload field that already holds an entry asks before replacing it; an
                 // empty one goes straight to the picker.
                 if (imageAdapter.imageUrls.isNotEmpty()) {
@@ -473,7 +473,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
             }
 
             WidgetItems.SINGLE_UPLOAD_DOCUMENT.label -> {
-                val imageAdapter = (requestedComponent.view as RecyclerView).adapter as ListingImageUploadAdapter
+                val imageAdapter = (requestedComponent.view as RecyclerView).adapter as ImageUploadAdapter
                 if (imageAdapter.imageUrls.isEmpty()) {
                     if (hasReadPermission()) {
                         openDocumentPicker()
@@ -608,7 +608,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
 
     fun showReplaceConfirmDialog(
         fileType: String,
-        imageAdapter: ListingImageUploadAdapter
+        imageAdapter: ImageUploadAdapter
     ) {
         // The replace prompt reuses the cancel-subscription layout with its own title, delete icon
         // and yes/no labels.

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.readFormValue
-import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
 
@@ -62,7 +62,7 @@ class DialogActionClickListener(
                     // images the thumbnail is left unchanged.
                     if (fragment.viewModel.productItems[field].formComponentModel.fieldKey == "listingPhotosField") {
                         val adapter =
-                            (fragment.viewModel.productItems[field].view as RecyclerView).adapter as ListingImageUploadAdapter
+                            (fragment.viewModel.productItems[field].view as RecyclerView).adapter as ImageUploadAdapter
                         val imageUrls = adapter.imageUrls
                         if(imageUrls.isNotEmpty()){
                             fragment.viewModel.submitListingRequest.thumbnail = imageUrls[0]

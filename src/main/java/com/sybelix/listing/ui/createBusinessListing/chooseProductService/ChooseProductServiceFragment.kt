@@ -41,7 +41,7 @@ import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingViewModel
 import com.sybelix.listing.ui.createBusinessListing.GetCreateListingForm
 import com.sybelix.listing.ui.createBusinessListing.GetMyListingUpdateForm
-import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SetChooseProductServiceForm
 import com.sybelix.listing.ui.createBusinessListing.additionalDetails.AdditionalDetailsBackPressCallback
 import com.google.android.material.button.MaterialButton
@@ -128,7 +128,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
     * shows a dialog to ask for user confirmation to replace an existing image
     * or file with a new one.
     */
-    fun showReplaceDialog(type: String, adapter: ListingImageUploadAdapter) {
+    fun showReplaceDialog(type: String, adapter: ImageUploadAdapter) {
         val dialogBuilder = MaterialAlertDialogBuilder(
             requireContext(),
             CommonR.style.MaterialAlertDialog_Rounded
@@ -282,8 +282,8 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
             WidgetItems.SINGLE_UPLOAD.label -> {
                 // The upload widget's view is assumed to be a RecyclerView with a
-                // ListingImageUploadAdapter; any other view type throws a ClassCastException.
-                val uploadImages = (requestedComponent.view as RecyclerView).adapter as ListingImageUploadAdapter
+                // ImageUploadAdapter; any other view type throws a ClassCastException.
+                val uploadImages = (requestedComponent.view as RecyclerView).adapter as ImageUploadAdapter
                 // A single upload slot already holding a URL asks before replacing; an empty slot
                 // goes straight to the picker.
                 if (uploadImages.imageUrls.isNotEmpty()) {
@@ -294,7 +294,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
             }
 
             WidgetItems.SINGLE_UPLOAD_DOCUMENT.label -> {
-                val uploadImages = (requestedComponent.view as RecyclerView).adapter as ListingImageUploadAdapter
+                val uploadImages = (requestedComponent.view as RecyclerView).adapter as ImageUploadAdapter
                 // Document uploads check storage permission first and only open the PDF picker
                 // when it is granted.
                 if (uploadImages.imageUrls.isEmpty()) {
@@ -611,7 +611,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
             // Multi-upload widgets append the new URL, while single-upload widgets replace the
             // adapter so only the latest file remains.
             WidgetItems.MULTI_UPLOAD_DOCUMENT.label -> {
-                val adapter = uploadDocument.adapter as ListingImageUploadAdapter
+                val adapter = uploadDocument.adapter as ImageUploadAdapter
                 // Add the selected file path to the adapter's list of image URLs
                 adapter.addImageUrl(filePath)
             }
@@ -619,12 +619,12 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
             WidgetItems.SINGLE_UPLOAD_DOCUMENT.label -> {
                 // Create a new adapter with the selected file path if it's a single upload
                 val newAdapter =
-                    ListingImageUploadAdapter(mutableListOf(filePath), false)
+                    ImageUploadAdapter(mutableListOf(filePath), false)
                 uploadDocument.adapter = newAdapter
             }
 
             WidgetItems.MULTI_UPLOAD.label -> {
-                val adapter = uploadDocument.adapter as ListingImageUploadAdapter
+                val adapter = uploadDocument.adapter as ImageUploadAdapter
                 // Add the selected file path to the adapter's list of image URLs
                 adapter.addImageUrl(filePath)
             }
@@ -632,7 +632,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
             WidgetItems.SINGLE_UPLOAD.label -> {
                 // Create a new adapter with the selected file path if it's a single upload
                 val newAdapter =
-                    ListingImageUploadAdapter(mutableListOf(filePath), true)
+                    ImageUploadAdapter(mutableListOf(filePath), true)
                 uploadDocument.adapter = newAdapter
             }
         }

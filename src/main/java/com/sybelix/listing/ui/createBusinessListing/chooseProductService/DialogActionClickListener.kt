@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.ui.activities.appGallery.AppGalleryActivity
 import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.readFormValue
-import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
 
@@ -139,12 +139,12 @@ class DialogActionClickListener (
                                 formValue
                             )
                             // The photos field must be a RecyclerView backed by
-                            // ListingImageUploadAdapter, or these casts throw. The first image URL
+                            // ImageUploadAdapter, or these casts throw. The first image URL
                             // becomes the thumbnail; with no images the previous thumbnail is left
                             // unchanged.
                             if(view.formComponentModel.fieldKey=="listingPhotosField"){
                                 val formComponent1 = view.view as RecyclerView;
-                                (formComponent1.adapter as ListingImageUploadAdapter).imageUrls.takeIf {it.isNotEmpty() }
+                                (formComponent1.adapter as ImageUploadAdapter).imageUrls.takeIf {it.isNotEmpty() }
                                     ?.let{ it ->
                                         viewModel.submitListingRequest.thumbnail = it[0]
                                     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.readFormValue
-import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
 
@@ -137,7 +137,7 @@ class SpecificationDialogClickListener(
                                 // The photos field is a RecyclerView whose adapter holds the
                                 // uploaded image URLs; the first one becomes the cover image, and
                                 // an empty list leaves the cover unchanged.
-                                val list = ((it.view  as RecyclerView).adapter as ListingImageUploadAdapter).imageUrls
+                                val list = ((it.view  as RecyclerView).adapter as ImageUploadAdapter).imageUrls
                                 if (list.isNotEmpty()) {
                                     viewModel.submitListingRequest.thumbnail = list[0]
                                 }
