@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result2.Resource
-import app.trade.request.AcceptBuyerTradeRequest as BidEmdRequest
+import app.trade.request.AcceptBuyerTradeRequest
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
@@ -59,7 +59,7 @@ class ReceivedRequestBidEMDViewModel(
         val businessId = currentBusinessId()
         when (event) {
             is CreateTrade -> {
-                val bid = BidEmdRequest(event.tradeRequestId, currentBusinessId())
+                val bid = AcceptBuyerTradeRequest(event.tradeRequestId, currentBusinessId())
                 myBidRepository.getBuyerAcceptTradeRequest(basePreferencesManager.getAuthToken().first(),bid)
                     .onEach {
                         emdStateLiveData.value = it
