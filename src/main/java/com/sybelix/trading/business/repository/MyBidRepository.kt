@@ -2,8 +2,8 @@ package com.sybelix.trading.business.repository
 
 import androidx.paging.PagingData
 import app.trade.request.AcceptBuyerTradeRequest
-import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse as OfferDetailsModel
-import com.sybelix.trading.business.domain.model.torneToList.TorneToListData as TorneToDetailsModel
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
 import com.sybelix.trading.business.domain.model.tradeRequestAcceptBuy.AcceptBuyerTradeResponse
 import app.result2.Error
@@ -60,7 +60,7 @@ class MyBidRepository @Inject constructor(
     fun getOfferDetails(
         authToken: String,
         businessId: String
-    ): Flow<Resource<OfferDetailsModel>> = flow {
+    ): Flow<Resource<SellOfferDetailNetworkResponse>> = flow {
         // Collects the offer details source into this flow through the mapper; Success data is not
         // null-checked.
         OfferDetailsFlowMapper(this).let {
@@ -79,7 +79,7 @@ class MyBidRepository @Inject constructor(
     fun getTorneToDetails(
         authToken: String,
         businessId: String
-    ): Flow<Resource<TorneToDetailsModel>> = flow {
+    ): Flow<Resource<TorneToListData>> = flow {
         // Collects the buy bid details source into this flow through the mapper, forwarding every
         // state.
         TorneToDetailsFlowMapper(this).let {

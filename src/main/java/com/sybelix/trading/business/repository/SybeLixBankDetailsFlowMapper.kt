@@ -5,17 +5,17 @@ import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.common.datasource.network.models.bankAccount.AgriBankNetworkResponse as SybeLixBankDetailsModel
+import com.sybelix.common.datasource.network.models.bankAccount.AgriBankNetworkResponse
 
 /**
  * Collector that forwards bank details results one to one, wrapping the same throwable, state or
  * model in a fresh Resource.
  */
 class SybeLixBankDetailsFlowMapper(
-    private val upstream: FlowCollector<Resource<SybeLixBankDetailsModel>>
-) : FlowCollector<Resource<SybeLixBankDetailsModel>> {
+    private val upstream: FlowCollector<Resource<AgriBankNetworkResponse>>
+) : FlowCollector<Resource<AgriBankNetworkResponse>> {
 
-    override suspend fun emit(value: Resource<SybeLixBankDetailsModel>) {
+    override suspend fun emit(value: Resource<AgriBankNetworkResponse>) {
         when (value) {
             is Error -> upstream.emit(Error(value.exception))
             is LoadingState -> upstream.emit(LoadingState(value.isLoading))

@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
-import com.sybelix.trading.business.domain.model.torneToList.TorneToListData as TorneToDetailsModel
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Error, LoadingState and Success with the same payload instead of passing the instance through.
  */
 class TorneToDetailsFlowMapper(
-    private val upstream: FlowCollector<Resource<TorneToDetailsModel>>
-) : FlowCollector<Resource<TorneToDetailsModel>> {
+    private val upstream: FlowCollector<Resource<TorneToListData>>
+) : FlowCollector<Resource<TorneToListData>> {
 
-    override suspend fun emit(value: Resource<TorneToDetailsModel>) {
+    override suspend fun emit(value: Resource<TorneToListData>) {
         // The when covers Error, LoadingState and Success only, so a new Resource subtype would
         // need a branch here.
         when (value) {

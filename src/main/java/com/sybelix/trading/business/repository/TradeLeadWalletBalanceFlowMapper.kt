@@ -6,17 +6,17 @@ import app.result2.Resource
 import app.result2.Success
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.trading.datasource.network.models.tradeLeadWallet.TradeLeadCurrentWalletBalanceResponse as WalletBalanceModel
+import com.sybelix.trading.datasource.network.models.tradeLeadWallet.TradeLeadCurrentWalletBalanceResponse
 
 /**
  * Collector that forwards wallet balance results one to one, rebuilding each Resource around the
- * same WalletBalanceModel, throwable or loading state.
+ * same TradeLeadCurrentWalletBalanceResponse, throwable or loading state.
  */
 class TradeLeadWalletBalanceFlowMapper(
-    private val upstream: FlowCollector<Resource<WalletBalanceModel>>
-) : FlowCollector<Resource<WalletBalanceModel>> {
+    private val upstream: FlowCollector<Resource<TradeLeadCurrentWalletBalanceResponse>>
+) : FlowCollector<Resource<TradeLeadCurrentWalletBalanceResponse>> {
 
-    override suspend fun emit(value: Resource<WalletBalanceModel>) {
+    override suspend fun emit(value: Resource<TradeLeadCurrentWalletBalanceResponse>) {
         when (value) {
             is Error -> upstream.emit(
                 Error(value.exception)

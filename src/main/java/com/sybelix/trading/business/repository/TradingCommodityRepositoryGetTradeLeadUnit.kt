@@ -1,11 +1,11 @@
 package com.sybelix.trading.business.repository
 
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource
-import com.sybelix.trading.datasource.network.models.tradeLeadUnit.TradeLeadUnitNetworkResponse as TradeLeadUnitNetwork
+import com.sybelix.trading.datasource.network.models.tradeLeadUnit.TradeLeadUnitNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits trade-lead units as non-null TradeLeadUnitNetwork; a null success payload throws
+ * Emits trade-lead units as non-null TradeLeadUnitNetworkResponse; a null success payload throws
  * NullPointerException.
  */
 internal suspend fun FlowCollector<Any?>.getTradeLeadUnitCollect(
@@ -13,6 +13,6 @@ internal suspend fun FlowCollector<Any?>.getTradeLeadUnitCollect(
     token: String
 ) {
     networkSource.getTradeLeadUnit(token).collect { result ->
-        emit(result.mapSuccess<Any?, TradeLeadUnitNetwork> { it!! })
+        emit(result.mapSuccess<Any?, TradeLeadUnitNetworkResponse> { it!! })
     }
 }

@@ -6,17 +6,17 @@ import app.result2.Resource
 import app.result2.Success
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet as WalletDetailsModel
+import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 
 /**
  * Collector that forwards wallet details results one to one, rebuilding each Resource around the
- * same WalletDetailsModel, throwable or loading state.
+ * same FetchWallet, throwable or loading state.
  */
 class WalletDetailsFlowMapper(
-    private val upstream: FlowCollector<Resource<WalletDetailsModel>>
-) : FlowCollector<Resource<WalletDetailsModel>> {
+    private val upstream: FlowCollector<Resource<FetchWallet>>
+) : FlowCollector<Resource<FetchWallet>> {
 
-    override suspend fun emit(value: Resource<WalletDetailsModel>) {
+    override suspend fun emit(value: Resource<FetchWallet>) {
         when (value) {
             is Error -> upstream.emit(
                 Error(value.exception)
