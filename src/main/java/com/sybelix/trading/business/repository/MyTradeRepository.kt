@@ -1,8 +1,8 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
-import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain.SellerTradeDetailsData as SellerViewDetailsModel
-import app.logs.domain.TransactionLogsDomain as TransactionLogsModel
+import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain.SellerTradeDetailsData
+import app.logs.domain.TransactionLogsDomain
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
@@ -24,7 +24,7 @@ class MyTradeRepository @Inject constructor(
     fun getSellerViewDetails(
         authToken: String,
         businessId: String
-    ): Flow<Resource<SellerViewDetailsModel>> = flow {
+    ): Flow<Resource<SellerTradeDetailsData>> = flow {
         // Success is unwrapped to its response field; a null response emits nothing, so no
         // terminal value follows loading.
         tradeBuyApi.getSellerViewDetails(authToken, businessId).collect {
@@ -57,7 +57,7 @@ class MyTradeRepository @Inject constructor(
         authToken: String,
         businessId: String,
         tradeId: String
-    ): Flow<Resource<TransactionLogsModel>> = flow {
+    ): Flow<Resource<TransactionLogsDomain>> = flow {
         // The returned list is emitted as the same mutable instance, so changes made by collectors
         // are shared; a null response emits nothing.
         myTradesApi.getTransactionLogs(authToken, businessId, tradeId).collect {

@@ -4,7 +4,7 @@ import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadReq
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource
 import com.sybelix.trading.business.data.network.TradingNetworkDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
-import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as UploadPictureResponse
+import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture
 
 /**
  * Unlike the other collectors, this one keeps the success payload nullable, so a null upload
@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<Any?>.uploadImageFileCollect(
     (networkSource as TradingNetworkDataSourceImpl).uploadImageFile(token, imageUploadRequest)
         .collect { result ->
             emit(
-                result.mapSuccess<Any?, UploadPictureResponse?> {
+                result.mapSuccess<Any?, UploadPicture?> {
                     // The let returns its receiver unchanged, so null stays null.
                     it.let { uploadPictureResponse -> uploadPictureResponse }
                 })

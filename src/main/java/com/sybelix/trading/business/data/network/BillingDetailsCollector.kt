@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.data.network
 
-import com.sybelix.trading.datasource.network.models.billingdetails.BillingDetailsData as BillingDetails
+import com.sybelix.trading.datasource.network.models.billingdetails.BillingDetailsData
 import com.sybelix.trading.datasource.network.models.billingdetails.BillingDetailsResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.result2.Resource
@@ -35,14 +35,14 @@ class BillingDetailsCollector(
                 val value = (value.data as BillingDetailsResponse)
 
 
-                        // Each field is copied by position into BillingDetails, so the argument
+                        // Each field is copied by position into BillingDetailsData, so the argument
                         // order must match its constructor; reordering either side silently swaps
                         // same-typed fields.
                         mapper.apply {
 
                             downstream.emit(
                                 Success(
-                                   BillingDetails(
+                                   BillingDetailsData(
                                         value.data.emdWalletCurrentAmount ,
                                         value.data._id ,
                                         value.data.logo ,

@@ -1,6 +1,6 @@
 package com.sybelix.trading.datasource.network.retrofit
 
-import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest as ModifyTorneToRequest
+import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest
 import com.sybelix.trading.datasource.network.models.selloffer.ModifySellOfferNetworkRequest
 import com.sybelix.common.datasource.network.models.bankAccount.AgriBankNetworkResponse
 import com.sybelix.common.datasource.network.models.commodities.CommoditiesNetworkResponse
@@ -281,7 +281,7 @@ interface TradingWebServices {
 	@PATCH("torneto/update")
 	suspend fun modifyTorneTo(
 		@Header("Authorization") authorization: String?,
-		@Body request: ModifyTorneToRequest?
+		@Body request: ModifyBuyBidRequest?
 	):Response<modifyTornetoNetworkResponse>
 
 	/**

@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
-import com.sybelix.trading.business.repository.selloffer.TradingSellOfferListRepository as SellOfferListRepository
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.plus
  * (login, profile, business state) as one-shot events.
  */
 class SellListViewModel(
-    tradingSellOfferListRepository: SellOfferListRepository,
+    tradingSellOfferListRepository: TradingSellOfferListRepository,
     basePreferencesManager: DataStoreTag,
 ) : ViewModel() {
 

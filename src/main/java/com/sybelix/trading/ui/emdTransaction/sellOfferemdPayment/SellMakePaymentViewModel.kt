@@ -8,7 +8,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.repository.MyBidRepository
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.selloffer.TradingCancelSellOfferRepository as CancelSellRepository
+import com.sybelix.trading.business.repository.selloffer.TradingCancelSellOfferRepository
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class SellMakePaymentViewModel constructor(
-    val cancelSellRepository: CancelSellRepository,
+    val cancelSellRepository: TradingCancelSellOfferRepository,
     val myBidRepository: MyBidRepository,
     val basePreferencesManager: DataStoreTag,
     val walletRepository: WalletRepository,

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
-import com.sybelix.trading.business.repository.selloffer.TradingCancelSellOfferRepository as CancelSellRepository
-import com.sybelix.trading.business.repository.selloffer.TradingSellOfferDetailsRepository as SellOfferRepository
+import com.sybelix.trading.business.repository.selloffer.TradingCancelSellOfferRepository
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferDetailsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -22,8 +22,8 @@ import app.result2.Resource
  */
 class OfferDetailsViewModel(
     //Repository
-    private val repository: SellOfferRepository,
-    private val tradingCancelSellRepo: CancelSellRepository,
+    private val repository: TradingSellOfferDetailsRepository,
+    private val tradingCancelSellRepo: TradingCancelSellOfferRepository,
     //Preferences
     private val basePreferencesManager: DataStoreTag
 ) :ViewModel(){

@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.data.network.selloffer.sellofferdetail
 
-import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl as RetrofitService
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import com.sybelix.trading.datasource.network.getSellOfferDetails
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
  */
 @Singleton
 class SellOfferDetailsNetworkDataSourceImpl @Inject constructor(
-    val dataSource: RetrofitService,
+    val dataSource: TradingRetrofitServiceImpl,
     httpClient: OkHttpClient,
     val mapper: ModelMapper
 ) : TradingNetworkSellOfferDetailDataSource {
