@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import app.trade.request.AcceptBuyerTradeRequest
 import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
-import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data
 import com.sybelix.trading.business.domain.model.tradeRequestAcceptBuy.AcceptBuyerTradeResponse
 import app.result2.Error
 import app.result2.LoadingState
@@ -91,7 +91,7 @@ class MyBidRepository @Inject constructor(
         token: String,
         id: String,
         businessId: String
-    ): Flow<Resource<CheckTradeResponse>> = flow {
+    ): Flow<Resource<Data>> = flow {
         sellOfferDetailApi.checkTradeRequest(token, id, businessId).collect {
             when (it) {
                 is LoadingState -> emit(LoadingState(it.isLoading))

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.common.ui.customviews.CircleImageView
-import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
@@ -35,7 +35,7 @@ internal class CheckTradeRequestObserver(private val binder: InitiateBuyRequest)
 
             is Success<*> -> {
             // The repository emits the check's unwrapped data (exist and message).
-            val response = result.data as CheckTradeResponse
+            val response = result.data as Data
             // If a request already exists a blocking dialog is shown; otherwise the flow navigates
             // to ChooseBid.
             if(response.exist){

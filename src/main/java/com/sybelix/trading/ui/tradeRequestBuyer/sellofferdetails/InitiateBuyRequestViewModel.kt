@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data
 import offer.SellOfferResponse
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.getSentRequestDetails as GetSentRequestDetails
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.navigateToNextScreen as NavigateToNextScreen
@@ -35,7 +35,7 @@ class InitiateBuyRequestViewModel constructor(
      */
     private val eventChannel = Channel<SellOfferState>()
     val eventFlow = eventChannel.receiveAsFlow()
-    val requestState: MutableLiveData<Resource<CheckTradeResponse?>> = MutableLiveData()
+    val requestState: MutableLiveData<Resource<Data?>> = MutableLiveData()
 
     val verificationStateView: MutableLiveData<Resource<Any?>> = MutableLiveData()
     /**

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.customviews.CircleImageView
-import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.SellOfferDialogClickListener
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.id as IdResources
@@ -44,7 +44,7 @@ class SubscribeForObserversLambda(private val owner: ViewTorneToFragmentFragment
             val success = resource
             success.data.toString()
             // The repository emits the check's unwrapped data (exist and message).
-            if ((success.data as CheckTradeResponse).exist) {
+            if ((success.data as Data).exist) {
                 // A trade request already exists: inform the user instead of navigating
                 val message = success.data.message
                 val builder = MaterialAlertDialogBuilder(
