@@ -25,7 +25,7 @@ import users.Users
 import users.cache.UsersCacheEntity
 import qc.ManualQcFormItem
 import app.quality.parameter.QualityParameterResponse
-import district.DistrictListData as DistrictRecord
+import district.DistrictListData
 import states.StateRecord
 
 class ModelMapper(
@@ -177,11 +177,11 @@ class ModelMapper(
                 return qcParamList
             }
             21->{
-                val districtRecordList: ArrayList<DistrictRecord> = arrayListOf()
+                val districtRecordList: ArrayList<DistrictListData> = arrayListOf()
                 entities.map { item ->
                     item as DistrictListNetworkData
                     // The network field district becomes the record's name.
-                    val newEntity = DistrictRecord(
+                    val newEntity = DistrictListData(
                         _id = item.id,
                         district = item.district
                     )

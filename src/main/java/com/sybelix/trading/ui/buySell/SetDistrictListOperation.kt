@@ -1,10 +1,10 @@
 package com.sybelix.trading.ui.buySell
 
-import district.DistrictListData as District
+import district.DistrictListData
 
 class SetDistrictListOperation(
     private val viewModel: BuySellViewModel,
-    private val data: List<District>
+    private val data: List<DistrictListData>
 ) {
 
     /**

@@ -63,7 +63,7 @@ import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyActivity
 import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyWallet
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoney
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoneyActivity
-import com.stfalcon.imageviewer.StfalconImageViewer.Builder as ImageViewerBuilder
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
@@ -114,7 +114,7 @@ class MultiActionClickListener(
             2->{
                 (secondArg as BidRecieveRequestDetailFragment).run {
                     val images = arrayListOf((firstArg as ViewReceivedTradeRequestDataDomain).fromTradeLeadId.qcParams)
-                    ImageViewerBuilder(requireContext(), images, CallbackRouter(this, 19)).apply {
+                    StfalconImageViewer.Builder(requireContext(), images, CallbackRouter(this, 19)).apply {
                         withStartPosition(0)
                         build()
                         show()
@@ -139,7 +139,7 @@ class MultiActionClickListener(
             5->{
                 (secondArg as CommodityImageAdapter).run {
                     val images = arrayListOf(firstArg as String)
-                    ImageViewerBuilder(context, images, CallbackRouter(this, 20)).apply {
+                    StfalconImageViewer.Builder(context, images, CallbackRouter(this, 20)).apply {
                         withStartPosition(0)
                         build()
                         show()
@@ -158,7 +158,7 @@ class MultiActionClickListener(
             7->{
                 (secondArg as OfferDetailsFragment).run {
                     val images = arrayListOf((firstArg as SellOfferListData).qualityCertificateImg)
-                    ImageViewerBuilder(requireContext(), images, CallbackRouter(this, 21)).apply {
+                    StfalconImageViewer.Builder(requireContext(), images, CallbackRouter(this, 21)).apply {
                         withStartPosition(0)
                         build()
                         show()
@@ -397,7 +397,7 @@ class MultiActionClickListener(
             23->{
                 (secondArg as OfferDetailFragment).run {
                     val images = arrayListOf((firstArg as ChooseOfferDomain).qualityCertificateImg)
-                    ImageViewerBuilder(requireContext(), images, ActivityResultHandler(this, 2)).apply {
+                    StfalconImageViewer.Builder(requireContext(), images, ActivityResultHandler(this, 2)).apply {
                         withStartPosition(0)
                         build()
                         show()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import markets.MarketItem as Market
+import markets.MarketItem
 import app.resources3.StringIds
 import com.sybelix.trading.R.color as ColorRes
 import app.res2.StringResources
@@ -235,7 +235,7 @@ class CommodityDetailsClickListener2(
 
                     // Sorting happens on the fragment's own list, so its order stays changed after
                     // the dialog closes.
-                    val places = fragment.selectedMarketList as MutableList<Market>
+                    val places = fragment.selectedMarketList as MutableList<MarketItem>
                     val locationPreference = fragment.currentState
 
                     places.sortWith { first, second -> first.name.compareTo(second.name) }
