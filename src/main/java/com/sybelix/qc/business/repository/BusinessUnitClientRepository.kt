@@ -2,7 +2,7 @@ package com.sybelix.qc.business.repository
 
 import app.businessunit.BUAddClientRequest
 import app.result22.Error
-import app.result22.LoadingState as Loading
+import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.qc.business.data.network.buClient.BuClientSource
@@ -34,7 +34,7 @@ class BusinessUnitClientRepository(
                                 this@flow.emit(value)
                             }
 
-                            is Loading -> {
+                            is LoadingState -> {
                             }
 
                             is Success -> {
@@ -48,7 +48,7 @@ class BusinessUnitClientRepository(
 
 
     /**
-     * Same filtering as createBusinessUnitClient: Loading is swallowed and Error and Success pass
+     * Same filtering as createBusinessUnitClient: LoadingState is swallowed and Error and Success pass
      * through unchanged.
      */
     fun getAllClients(token: String, businessUnitId : String, businessId : String): Flow<UiState> = flow {
@@ -57,7 +57,7 @@ class BusinessUnitClientRepository(
                 override suspend fun emit(value: UiState) {
                     when (value) {
                         is Error -> this@flow.emit(value)
-                        is Loading -> {}
+                        is LoadingState -> {}
                         is Success -> {
                             this@flow.emit(value)
                         }

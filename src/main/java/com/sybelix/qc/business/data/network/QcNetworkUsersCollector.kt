@@ -2,8 +2,8 @@ package com.sybelix.qc.business.data.network
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.mapper4.UserListMapper
-import app.result22.Error as Failure
-import app.result22.LoadingState as Loading
+import app.result22.Error
+import app.result22.LoadingState
 import app.result22.Success
 import com.sybelix.listing.datasource.network.models.users.UsersNetworkEntity
 import app.result22.UiState
@@ -21,7 +21,7 @@ class QcNetworkUsersCollector(
     }
     
     /**
-     * Only Success carries data needing mapping; Loading and Failure are rebuilt in the downstream
+     * Only Success carries data needing mapping; LoadingState and Error are rebuilt in the downstream
      * type with their fields passed through unchanged.
      */
     suspend fun mapAndEmit(value : UiState) {
@@ -34,9 +34,9 @@ class QcNetworkUsersCollector(
                     )
                 )
             }
-            is Loading -> downstream.emit(Loading(value.isLoading))
+            is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             
-            is Failure -> downstream.emit(Failure(value.exception))
+            is Error -> downstream.emit(Error(value.exception))
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import app.result2.Error as ResourceError
+import app.result2.Error
 import app.result2.LoadingState as ResourceLoading
 import app.result2.Success
 
@@ -75,8 +75,8 @@ class MappingFlowCollector(
                 // This mode covers cancelled trade requests, with Resource wrappers instead of
                 // ViewState.
                 when (value) {
-                    is ResourceError -> {
-                        downstream.emit(ResourceError(value.exception))
+                    is Error -> {
+                        downstream.emit(Error(value.exception))
                     }
                     is ResourceLoading -> {
                         downstream.emit(ResourceLoading(value.isLoading))
@@ -127,8 +127,8 @@ class MappingFlowCollector(
                 // Any mode above 4 handles a seller trade creation. The data body is dropped, and
                 // only status, message and status code are kept.
                 when (value) {
-                    is ResourceError -> {
-                        downstream.emit(ResourceError(value.exception))
+                    is Error -> {
+                        downstream.emit(Error(value.exception))
                     }
                     is ResourceLoading -> {
                         downstream.emit(ResourceLoading(value.isLoading))
