@@ -21,7 +21,7 @@ import kotlin.properties.Delegates
 import app.qc2.QcResultListResponse
 import androidx.navigation.fragment.findNavController
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
-import app.result22.UiState as ApiResult
+import app.result22.UiState
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
@@ -90,7 +90,7 @@ class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
             })
 
         qcHomeViewModel.uiState.observe(
-            viewLifecycleOwner, LiveDataObserver<ApiResult>()
+            viewLifecycleOwner, LiveDataObserver<UiState>()
             { result ->
                 when (result) {
 

@@ -60,9 +60,9 @@ import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import databinding.ActivityQcMainBinding
 import com.project.sybelix.ui.launchpad.InAppUpdate
-import app.result.LoadingState as MainViewStateBusy
-import app.result.ResultError as MainViewStateError
-import app.result.ResultSuccess as MainViewStateSuccess
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
 import java.util.Locale
 import javax.inject.Inject
 import app.business2.MyBusinesses
@@ -490,12 +490,12 @@ class QcMainActivity :
     // notification) on myBusinessesState and BUSY (logout) on commonState.
     mainViewModel.launchpadState.observe(this) { state ->
       when (state) {
-        is MainViewStateError -> {}
-        is MainViewStateBusy -> {
+        is ResultError -> {}
+        is LoadingState -> {
           setLoading(status = state.isLoading)
         }
 
-        is MainViewStateSuccess -> {
+        is ResultSuccess -> {
           @Suppress("UNCHECKED_CAST")
           mainViewModel.setMyBusinessesList(state.data as List<MyBusinesses>)
         }
@@ -503,12 +503,12 @@ class QcMainActivity :
     }
     mainViewModel.myBusinessesState.observe(this) { state ->
       when (state) {
-        is MainViewStateError -> {}
-        is MainViewStateBusy -> {
+        is ResultError -> {}
+        is LoadingState -> {
           setLoading(status = state.isLoading)
         }
 
-        is MainViewStateSuccess -> {
+        is ResultSuccess -> {
           @Suppress("UNCHECKED_CAST")
           mainViewModel.switchMyBusinessesList(state.data as List<MyBusinesses>)
         }
@@ -516,15 +516,15 @@ class QcMainActivity :
     }
     mainViewModel.commonState.observe(this) { state ->
       when (state) {
-        is MainViewStateBusy -> {
+        is LoadingState -> {
           setLoading(status = state.isLoading)
         }
 
-        is MainViewStateSuccess -> {
+        is ResultSuccess -> {
           mainViewModel.logOut()
         }
 
-        is MainViewStateError -> {
+        is ResultError -> {
           // The exception message must be non-null, or this line throws.
           showShortToast(state.exception.message!!)
         }
@@ -532,11 +532,11 @@ class QcMainActivity :
     }
     mainViewModel.actionState.observe(this) { state ->
       when (state) {
-        is MainViewStateBusy -> {
+        is LoadingState -> {
           setLoading(status = state.isLoading)
         }
 
-        is MainViewStateSuccess -> {
+        is ResultSuccess -> {
           // Force update shows a dialog that cannot be cancelled, by back or by an outside touch.
           // The update starts only from its button. Without force, the update check starts
           // immediately.
@@ -567,18 +567,18 @@ class QcMainActivity :
           }
         }
 
-        is MainViewStateError -> {
+        is ResultError -> {
           showShortToast(state.exception.message!!)
         }
       }
     }
     termsViewModel.termsStateLiveData.observe(this) { state ->
       when (state) {
-        is MainViewStateBusy -> {
+        is LoadingState -> {
           setLoading(status = state.isLoading)
         }
 
-        is MainViewStateSuccess -> {
+        is ResultSuccess -> {
           // The terms screen opens on every resume while the terms are not accepted, because
           // onResume re-runs the check.
           if (!(state.data as TermsAndConditionResponse).data.isTermsAccepted) {
@@ -589,7 +589,7 @@ class QcMainActivity :
           }
         }
 
-        is MainViewStateError -> {
+        is ResultError -> {
         }
       }
     }
