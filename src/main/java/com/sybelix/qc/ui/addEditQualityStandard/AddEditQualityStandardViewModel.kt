@@ -18,9 +18,6 @@ import kotlinx.coroutines.launch
 import app.quality.CreateQualityStandardRequest
 import app.result.ViewState
 import app.result22.UiState
-import com.sybelix.qc.ui.addEditQualityStandard.CreateMyQcStandard as CreateQcStandardEvent
-import com.sybelix.qc.ui.addEditQualityStandard.UpdateMyQcStandard as UpdateQcEvent
-import com.sybelix.qc.ui.addEditQualityStandard.GetParamsList as GetQcVariantsEvent
 
 @HiltViewModel
 class AddEditQualityStandardViewModel
@@ -64,7 +61,7 @@ constructor(
     fun setStateEvent(qcStandardStateEvent: QualityStandardState) {
         viewModelScope.launch(Dispatchers.IO) {
             when (qcStandardStateEvent) {
-                is CreateQcStandardEvent -> {
+                is CreateMyQcStandard -> {
                     // The auth token is read once per call, so a request started before a token
                     // change keeps the old token.
                     qcStandardRepository.createQcStandard(
@@ -74,7 +71,7 @@ constructor(
                     }.launchIn(viewModelScope)
                 }
 
-                is UpdateQcEvent -> {
+                is UpdateMyQcStandard -> {
                     qcStandardRepository.updateQcStandard(
                         authToken = basePreferencesManager.getAuthToken().first(),
                         updateStandardId = qcStandardStateEvent.updateStandardId,
@@ -84,7 +81,7 @@ constructor(
                     }.launchIn(viewModelScope)
                 }
 
-                is GetQcVariantsEvent -> {
+                is GetParamsList -> {
                     commoditiesRepository.getVariantQcParamsList(
                         basePreferencesManager.getAuthToken().first(),
                         qcStandardStateEvent.variantId
@@ -121,7 +118,7 @@ constructor(
                 else -> basePreferencesManager.getBusinessPreferences().first().businessId
             }
             setStateEvent(
-                CreateQcStandardEvent(
+                CreateMyQcStandard(
                     standardRequest
                 )
             )
@@ -142,7 +139,7 @@ constructor(
                 else -> basePreferencesManager.getBusinessPreferences().first().businessId
             }
             setStateEvent(
-                UpdateQcEvent(
+                UpdateMyQcStandard(
                     updateStandardId,
                     standardRequest
                 )

@@ -9,7 +9,6 @@ import app.result22.UiState
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.qc.business.repository.BusinessUnitRepository
 import app.businessunit.BusinessUnit
-import com.sybelix.qc.ui.businessUnits.GetBusinessUnitList as FetchUnitListEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -78,7 +77,7 @@ class BusinessUnitsViewModel(
             // first() takes the current business id once, so each call issues exactly one fetch.
             val businessPreferences = basePreferencesManager.getBusinessPreferences().first()
             setStateEvent(
-                FetchUnitListEvent(
+                GetBusinessUnitList(
                     businessPreferences.businessId,
                     status,
                     name,
@@ -129,7 +128,7 @@ class BusinessUnitsViewModel(
     private fun setStateEvent(unitListStateEvent: BusinessUnitsState) {
         viewModelScope.launch(Dispatchers.IO) {
             when (unitListStateEvent) {
-                is FetchUnitListEvent -> {
+                is GetBusinessUnitList -> {
                     // Only the auth token is read on IO. Each call starts a new collection of the
                     // filtered result, and it stays alive until the ViewModel is cleared.
                     businessUnitRepository.getAllBusinessUnitsWithFilter(

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import com.sybelix.qc.ui.profile.SwitchLanguage as SwitchLanguageEvent
 
 class ProfileFragmentQCViewModel(
     val basePreferencesManager: DataStoreTag,
@@ -36,7 +35,7 @@ class ProfileFragmentQCViewModel(
     fun setStateEvent(profileStateEvent: ProfileAction) {
         viewModelScope.launch(Dispatchers.IO) {
             when (profileStateEvent) {
-                is SwitchLanguageEvent -> {
+                is SwitchLanguage -> {
                     // The token is read once per event, so a token saved later is not picked up by
                     // a request already started.
                     val token = basePreferencesManager.getAccessToken().first()

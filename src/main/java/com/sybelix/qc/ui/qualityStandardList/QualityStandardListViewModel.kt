@@ -7,7 +7,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import app.result22.UiState
-import com.sybelix.qc.ui.qualityStandardList.QualityStandardListBase as QcStandardStateEvent
 
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
@@ -61,7 +60,7 @@ constructor(
     private var standardsJob: Job? = null
 
     // The auth token and the offline flag are read once per call, when the request is built.
-    fun setStateEvent(qcStandardStateEvent: QcStandardStateEvent) {
+    fun setStateEvent(qcStandardStateEvent: QualityStandardListBase) {
         standardsJob?.cancel()
         standardsJob = viewModelScope.launch(Dispatchers.IO) {
             when(qcStandardStateEvent) {
