@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.sybelix.qc.databinding.ListItemBusinessUnitBinding
-import app.businessunit.BusinessUnit as BusinessUnitUiModel
+import app.businessunit.BusinessUnit
 import com.sybelix.qc.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView
  * its BusinessUnitsListener type.
  */
 class BusinessUnitAdapter(
-    val items: ArrayList<BusinessUnitUiModel>,
+    val items: ArrayList<BusinessUnit>,
     listener: BusinessUnitsActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val listener: BusinessUnitsListener = listener

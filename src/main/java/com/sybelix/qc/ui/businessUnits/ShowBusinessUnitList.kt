@@ -1,10 +1,10 @@
 package com.sybelix.qc.ui.businessUnits
 
-import app.businessunit.BusinessUnit as BusinessUnitUiModel
+import app.businessunit.BusinessUnit
 
 /**
  * Effect that contains the list of business units in appropriate form for UI.
  *
  * @property unit The list of business units.
  */
-data class ShowBusinessUnitList(val unit: List<BusinessUnitUiModel>) : BusinessUnitsEvent()
+data class ShowBusinessUnitList(val unit: List<BusinessUnit>) : BusinessUnitsEvent()

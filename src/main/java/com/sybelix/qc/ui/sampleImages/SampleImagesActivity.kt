@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import logging.Logger
 import app.sampleimages.ImageAdapter
-import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum as SampleImage
+import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum
 
 class SampleImagesActivity: Hilt_SampleImagesActivity() {
 
@@ -35,7 +35,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
    * adapter, so an empty list shows nothing.
    */
   companion object {
-    var sampleImages: List<SampleImage> = emptyList()
+    var sampleImages: List<ImageListDatum> = emptyList()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.sybelix.qc.datasource.network.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
-import com.sybelix.qc.datasource.network.models.qcResultList.Data as QcResultListDataNetworkEntity
+import com.sybelix.qc.datasource.network.models.qcResultList.Data
 import com.sybelix.qc.datasource.network.retrofit.QcWebServices
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -24,12 +24,12 @@ class QcReportsPagingSource(
     private val commodityVariantId: String,
     private val search: String,
     private val businessId: String,
-) : PagingSource<Int, QcResultListDataNetworkEntity>() {
+) : PagingSource<Int, Data>() {
 
-    override fun getRefreshKey(state: PagingState<Int, QcResultListDataNetworkEntity>): Int? =
+    override fun getRefreshKey(state: PagingState<Int, Data>): Int? =
         TODO("Not yet implemented")
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, QcResultListDataNetworkEntity> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         // Pages are numbered from 1. A null key means the first load.
         val page = params.key ?: 1
         return try {

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sybelix.qc.business.domain.model.qcReportDetails.Image
-import com.sybelix.qc.business.domain.model.qcReportDetails.Result1 as SampleImage
+import com.sybelix.qc.business.domain.model.qcReportDetails.Result1
 
 class SampleImageReportDetailViewModel: ViewModel() {
 
-  val sampleImagesLiveData = MutableLiveData<MutableList<SampleImage>>()
+  val sampleImagesLiveData = MutableLiveData<MutableList<Result1>>()
   val loadingLiveData = MutableLiveData<Boolean>()
   /**
    * Errors are wrapped in SingleEvent so that one emission is handled once rather

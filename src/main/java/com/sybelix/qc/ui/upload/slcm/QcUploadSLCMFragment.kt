@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.sybelix.qc.databinding.FragmentQcUploadSLCMBinding
 import app.businessunit2.BusinessUnitListResponse
-import com.sybelix.qc.datasource.network.models.slcm.cidDetails.Data as CommodityResponse
+import com.sybelix.qc.datasource.network.models.slcm.cidDetails.Data
 import com.sybelix.qc.R.color as ColorRes
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -429,7 +429,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                 is LoadingState -> setProgressVisible(it.isLoading)
 
                 is Success -> {
-                    val data = (it.data as CommodityResponse)
+                    val data = (it.data as Data)
                     // Both the commodity and the variant id are required; the variant id is taken through !!.
                     if (data.commodityId != null && data.commodityVariantId != null) {
                         val commodityName = data.commodityName

@@ -18,7 +18,7 @@ import com.sybelix.qc.business.domain.model.qcReportDetails.ValuePercent
 import com.sybelix.qc.datasource.network.models.manualQcForm.ManualQcFormNetworkResponse
 import com.sybelix.qc.datasource.network.models.qcReportDetails.QcReportDetailsNetworkResponse
 import com.sybelix.qc.datasource.network.models.qcResultList.QcResultListNetworkResponse
-import com.sybelix.qc.datasource.network.models.qcResultList.Data as ResultListDatum
+import com.sybelix.qc.datasource.network.models.qcResultList.Data
 import kotlinx.coroutines.flow.FlowCollector
 import beltaro.BusinessUnitDataModel
 import beltaro.ClientAddressModel
@@ -54,12 +54,12 @@ class QcReportMappingCollector(
         when (caseIndex) {
             0 -> {
                 // PagingData.map is lazy, so the mapper runs only as pages are loaded downstream,
-                // not at emit time. Items that are not ResultListDatum pass through unchanged, so
+                // not at emit time. Items that are not Data pass through unchanged, so
                 // the emitted PagingData can mix domain models with whatever else the source
                 // produced.
                 val data = (value as PagingData<Any>).map { item ->
                     when (item) {
-                        is ResultListDatum -> dataSource.mapQcResultListData(item)
+                        is Data -> dataSource.mapQcResultListData(item)
                         else -> item
                     }
                 }
