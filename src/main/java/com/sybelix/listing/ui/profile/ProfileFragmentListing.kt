@@ -25,13 +25,13 @@ import app.resources6.DrawableIds
 import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import ui.binding.ProfileDetailsBinding
-import com.sybelix.common.ui.activities.address.AddressActivity as UserAddressAddEditActivity
-import com.sybelix.common.ui.activities.favoriteCommodities.FavoriteCommoditiesActivity as YourCommoditiesActivity
+import com.sybelix.common.ui.activities.address.AddressActivity
+import com.sybelix.common.ui.activities.favoriteCommodities.FavoriteCommoditiesActivity
 import com.sybelix.common.ui.activities.helpandsupport.HelpAndSupportActivity
-import com.sybelix.common.ui.activities.myTeam.MyTeamActivity as TeamUserListActivity
-import com.sybelix.common.ui.activities.notification.NotificationActivity as NotificationListActivity
-import com.sybelix.common.ui.activities.personalDetails.PersonalDetailsActivity as UserProfileEditActivity
-import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity as YourBusinessesList
+import com.sybelix.common.ui.activities.myTeam.MyTeamActivity
+import com.sybelix.common.ui.activities.notification.NotificationActivity
+import com.sybelix.common.ui.activities.personalDetails.PersonalDetailsActivity
+import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 
 @AndroidEntryPoint
 
@@ -118,7 +118,7 @@ class ProfileFragmentListing :
         }
 
         binding.secondButton.setOnClickListener {
-            val intent = Intent(binding.root.context, UserAddressAddEditActivity::class.java)
+            val intent = Intent(binding.root.context, AddressActivity::class.java)
             startActivity(intent)
         }
 
@@ -143,23 +143,23 @@ class ProfileFragmentListing :
         }
 
         binding.fifthButton.setOnClickListener {
-            val intent = Intent(binding.root.context, YourCommoditiesActivity::class.java)
+            val intent = Intent(binding.root.context, FavoriteCommoditiesActivity::class.java)
             startActivity(intent)
         }
         binding.ninthButton.setOnClickListener {
-            val intent = Intent(binding.root.context, TeamUserListActivity::class.java)
+            val intent = Intent(binding.root.context, MyTeamActivity::class.java)
             startActivity(intent)
         }
         binding.fourthButton.setOnClickListener {
-            val intent = Intent(binding.root.context, UserProfileEditActivity::class.java)
+            val intent = Intent(binding.root.context, PersonalDetailsActivity::class.java)
             startActivity(intent)
         }
         binding.eighthButton.setOnClickListener {
-            val intent = Intent(binding.root.context, YourBusinessesList::class.java)
+            val intent = Intent(binding.root.context, MyBusinessesActivity::class.java)
             startActivity(intent)
         }
         binding.sixthButton.setOnClickListener {
-            val intent = Intent(binding.root.context, NotificationListActivity::class.java)
+            val intent = Intent(binding.root.context, NotificationActivity::class.java)
             startActivity(intent)
         }
         binding.firstButton.setOnClickListener {
