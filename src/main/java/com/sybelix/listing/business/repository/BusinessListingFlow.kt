@@ -3,7 +3,6 @@ package com.sybelix.listing.business.repository
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import app.listing.SubmitListingRequest
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.listing.business.repository.CreateBusinessListingMapper as BusinessListingCollector
 
 /**
  * Top-level helper for business listing submission flow.
@@ -15,5 +14,5 @@ internal suspend fun FlowCollector<Any?>.createBusinessListingFlow(
 ) {
     api
         .createBusinessListing(token, request)
-        .collect(BusinessListingCollector(this@createBusinessListingFlow))
+        .collect(CreateBusinessListingMapper(this@createBusinessListingFlow))
 }

@@ -2,7 +2,6 @@ package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.listing.business.repository.CheckMobileNumberMapper as MobileNumberCheckCollector
 
 /**
  * Top-level helper for mobile-number check flow.
@@ -14,5 +13,5 @@ internal suspend fun FlowCollector<Any?>.checkMobileNumberFlow(
 ) {
     api
         .checkMobileNumber(token, mobileNumber)
-        .collect(MobileNumberCheckCollector(this@checkMobileNumberFlow))
+        .collect(CheckMobileNumberMapper(this@checkMobileNumberFlow))
 }

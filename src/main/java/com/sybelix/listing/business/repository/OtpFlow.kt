@@ -2,7 +2,6 @@ package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.listing.business.repository.GenerateOtpMapper as OtpCollector
 
 /**
  * Top-level helper for OTP flow.
@@ -13,5 +12,5 @@ internal suspend fun FlowCollector<Any?>.generateOtpFlow(
 ) {
     api
         .generateOtp(mobileNumber)
-        .collect(OtpCollector(this@generateOtpFlow))
+        .collect(GenerateOtpMapper(this@generateOtpFlow))
 }
