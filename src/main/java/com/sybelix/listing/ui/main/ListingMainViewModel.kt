@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.business2.MyBusinesses
 import app.result.ViewState
-import com.sybelix.common.business.domain.utils.LanguagePreferences as BasePreferences
+import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.repository.CommonRepository
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ListingMainViewModel @Inject constructor(
     internal val basePreferencesManager: DataStoreTag,
-    private val basePreferences: BasePreferences,
+    private val basePreferences: LanguagePreferences,
     private val myBusinessesRepository: MyBusinessesRepository,
     private val commonRepository: CommonRepository,
     connectionLiveData: LiveData<Boolean>,

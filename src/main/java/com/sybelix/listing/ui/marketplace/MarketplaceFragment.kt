@@ -38,7 +38,7 @@ import com.google.android.material.textview.MaterialTextView
 import databinding.MarketplaceBinding
 import emptystate.EmptyStateHelper
 import app.res2.DrawableResources
-import market.filter.MarketplaceFilterData as MarketplaceFilter
+import market.filter.MarketplaceFilterData
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.layout as LayoutIds
 import app.resources6.StringResources
@@ -172,7 +172,7 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
                     is SuccessState -> {
                         // The filter sheet is rebuilt from scratch on every success result. The
                         // previous sheet and its listeners are replaced, not reused.
-                        val filterData = resource.data as MarketplaceFilter
+                        val filterData = resource.data as MarketplaceFilterData
                         val initialValue = INITIAL_VALUE
                         filterDialog = BottomSheetDialog(requireContext())
                         val sheet =

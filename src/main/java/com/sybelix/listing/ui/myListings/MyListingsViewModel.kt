@@ -10,8 +10,8 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.SubscriptionPlanRepository
 import com.sybelix.listing.business.repository.BusinessListingRepository
 import business.BusinessListing
-import app.result.ViewState as ListingUiState
-import app.subscription.SubscriptionCount as SubscriptionCountData
+import app.result.ViewState
+import app.subscription.SubscriptionCount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -44,7 +44,7 @@ class MyListingsViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
     val listingsLiveData = MutableLiveData<PagingData<BusinessListing>>()
-    val uiStateLiveData = MutableLiveData<ListingUiState>()
+    val uiStateLiveData = MutableLiveData<ViewState>()
     private var myListJob: Job? = null
 
     init {
@@ -138,7 +138,7 @@ class MyListingsViewModel(
         }
     }
 
-    fun subscriptionCountResult(subscriptionCountData: SubscriptionCountData) {
+    fun subscriptionCountResult(subscriptionCountData: SubscriptionCount) {
         viewModelScope.launch {
 
             val businessListingRemainingCount = subscriptionCountData.businessListingRemainingCount

@@ -65,7 +65,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
-import app.image.ImageCallback as ImageLoadCallback
+import app.image.ImageCallback
 import logging.Logger
 import com.google.android.gms.maps.CameraUpdateFactory
 import java.io.File
@@ -78,7 +78,7 @@ import com.sybelix.listing.R
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class CallbackRouter(val owner: Any, val tag: Int) :
     ActivityResultCallback<ActivityResult>,
-    ImageLoadCallback,
+    ImageCallback,
     TabLayoutMediator.TabConfigurationStrategy {
 
     /**

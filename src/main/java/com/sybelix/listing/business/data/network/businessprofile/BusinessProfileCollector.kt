@@ -2,7 +2,7 @@ package com.sybelix.listing.business.data.network.businessprofile
 
 import com.sybelix.listing.datasource.network.models.businessprofile.BusinessProfileDetailResponse
 import app.models.business.AddressDataModel
-import app.models.business.BusinessDataModelData as BusinessDataModel
+import app.models.business.BusinessDataModelData
 import app.models.business.BusinessProfileDataModel
 import app.models.business.OtherProductsItemDataModel
 import state.Resource
@@ -54,7 +54,7 @@ class BusinessProfileCollector(
                             )
                         }
                     // Field names differ between layers: GSTIN becomes gstin.
-                    val businessData = BusinessDataModel(
+                    val businessData = BusinessDataModelData(
                         address = value.data.data.businessData.address.run {
                             AddressDataModel(
                                 city = city,

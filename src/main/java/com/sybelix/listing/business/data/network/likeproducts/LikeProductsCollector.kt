@@ -2,8 +2,8 @@ package com.sybelix.listing.business.data.network.likeproducts
 
 import com.sybelix.listing.datasource.network.models.likeProducts.LikeProductsNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
-import likes.LikeData as LikeModel
-import likes.LikeProductsResponse as LikeProductsModel
+import likes.LikeData
+import likes.LikeProductsResponse
 import state.ErrorState
 import state.LoadingState
 import state.Resource
@@ -14,7 +14,7 @@ import state.SuccessState
  * not read by emit.
  */
 internal class LikeProductsCollector(
-    private val downstream: FlowCollector<Resource<LikeProductsModel>>,
+    private val downstream: FlowCollector<Resource<LikeProductsResponse>>,
     private val dataSource: LikeProductsNetworkDataSourceImpl,
 ) : FlowCollector<Resource<LikeProductsNetworkResponse>> {
     /**
@@ -26,12 +26,12 @@ internal class LikeProductsCollector(
         is LoadingState -> downstream.emit(LoadingState(value.isLoading))
         is SuccessState -> {
             val entity = value.data
-            val model = LikeProductsModel(
+            val model = LikeProductsResponse(
                 status = entity.status,
                 message = entity.message,
                 statusCode = entity.statusCode,
                 data = entity.data.map { item ->
-                    LikeModel(
+                    LikeData(
                         _id = item.id ?: "",
                         name = item.name ?: "",
                         thumbnail = item.thumbnail ?: "",

@@ -1,12 +1,12 @@
 package com.sybelix.listing.business.data.network.likeproducts
 
 import kotlinx.coroutines.flow.FlowCollector
-import likes.LikeProductsResponse as LikeProductsModel
+import likes.LikeProductsResponse
 import state.Resource
 
 // Requests the liked products and forwards every mapped state to the collector.
 suspend fun LikeProductsNetworkDataSourceImpl.collectLikedProducts(
-    collector: FlowCollector<Resource<LikeProductsModel>>,
+    collector: FlowCollector<Resource<LikeProductsResponse>>,
     token: String,
     catalogId: String,
     businessId: String,

@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.data.network.order
 
-import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl as ListingRetrofitService
+import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
 import com.sybelix.listing.datasource.network.checkoutSalesDetails
 import com.sybelix.listing.datasource.network.getOrderList
 import com.sybelix.listing.datasource.network.getPurchaseOrderDetails
@@ -11,7 +11,7 @@ import com.sybelix.listing.datasource.network.models.ordersList.OrderListNetwork
 import com.sybelix.listing.datasource.network.models.ordersList.request.ReviewRatingRequest
 import com.sybelix.listing.datasource.network.models.purchaseOrderDetails.PurchaseOrderDetailsNetworkResponse
 import com.sybelix.listing.datasource.network.models.salesOrderDetails.SalesOrderDetailsNetworkResponse
-import app.order.model2.RatingReviewRequestSubmit as ReviewRatingDomain
+import app.order.model2.RatingReviewRequestSubmit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import state.Resource
@@ -24,7 +24,7 @@ import state.Resource
  */
 @Suppress("UNCHECKED_CAST")
 class OrderNetworkDataSourceImpl(
-    internal val listingRetrofitService: ListingRetrofitService,
+    internal val listingRetrofitService: ListingRetrofitServiceImpl,
     internal val networkMapper: OrderNetworkMapper
 ) : OrderNetworkDataSource {
     override fun getOrderList(
@@ -126,7 +126,7 @@ class OrderNetworkDataSourceImpl(
 
     override fun reviewsRatings(
         token: String,
-        ratingReviewRequestSubmit: ReviewRatingDomain
+        ratingReviewRequestSubmit: RatingReviewRequestSubmit
     ): Flow<Resource<*>> = flow {
         // The request is built inside the flow, so the mapping only runs when the flow is
         // collected, and any mapper exception surfaces to the collector.
