@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer
-import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint as ContextFixEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
 import kotlinx.coroutines.channels.ReceiveChannel
 import com.google.android.exoplayer2.source.dash.manifest.Representation
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri
@@ -323,7 +323,7 @@ abstract class MediaUtils {
         }
 
         fun isFragmentContextFixDisabled(context: Context?) : Boolean{
-            EntryPoints.get(context, ContextFixEntryPoint::class.java)
+            EntryPoints.get(context, FragmentGetContextFixEntryPoint::class.java)
             val modules = ImmutableSet.of<Any>()
             dagger.hilt.internal.Preconditions.checkState(
                 modules.size <= 1,

@@ -69,7 +69,7 @@ import com.project.sybelix.ui.review.ReviewActivity
 import com.project.sybelix.utils.DateFormatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DashboardBinding
-import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import logging.Logger
@@ -101,7 +101,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private var canShowBankCard = false
     private var canShowBusinessCard = false
 
-    private lateinit var fusedLocationClient: FusedLocationClient
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
     private var locationRetry = 0

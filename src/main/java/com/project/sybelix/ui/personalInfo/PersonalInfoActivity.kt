@@ -64,7 +64,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.project.agrireach.business.domain.state.DataState
 import app.upload.model.FileUploadPublicResponse
-import android.text.InputFilter.AllCaps as AllCapsInputFilter
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -128,7 +127,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         // The filters force upper case and cap input at 11 characters, which is the length the
         // validation expects.
         binding.referralInput.filters =
-            arrayOf(AllCapsInputFilter(), InputFilter.LengthFilter(11))
+            arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(11))
 
         addEditTextErrorWatcher(binding.edFirstName, binding.nameInput)
         addEditTextErrorWatcher(binding.edLastName, binding.nameInputLast)

@@ -9,7 +9,7 @@ import com.sybelix.common.datasource.network.models.commodities.CommoditiesNetwo
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response as RetrofitResponse
+import retrofit2.Response
 import logging.Logger
 
 /**
@@ -24,7 +24,7 @@ private suspend fun FlowCollector<Any>.getCommoditiesFlow(
     // while the call is suspended.
     emit(LoadingState(true))
     try {
-        val response: RetrofitResponse<CommoditiesNetworkResponse> =
+        val response: Response<CommoditiesNetworkResponse> =
             impl.commonWebServices.getCommodities(authToken, isAIModelAvailable)
         val rawResponse = response.raw()
 

@@ -6,7 +6,7 @@ import app.result.ResultSuccess
 import com.sybelix.common.datasource.network.models.companyDetailsGstIn.GSTInVerifyNetworkRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response as RetrofitResponse
+import retrofit2.Response
 
 /**
  * Emits loading, success or error states for the company details (GSTIN) request
@@ -18,7 +18,7 @@ private suspend fun FlowCollector<Any>.getCompanyDetailsGstInFlow(
 ) {
     emit(LoadingState(true))
     try {
-        val response: RetrofitResponse<*> =
+        val response: Response<*> =
             impl.commonWebServices.getCompanyDetailsGstIn(authToken, request)
         if (response.raw().isSuccessful) {
             // A successful response with no body throws here and falls into the catch, which

@@ -8,7 +8,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import retrofit2.Response as RetrofitResponse
+import retrofit2.Response
 
 /**
  * Emits loading, success or error states for the country list request.
@@ -20,7 +20,7 @@ private suspend fun FlowCollector<Any>.getCountryListFlow(
         // The loading state is emitted inside the try, so an exception raised while emitting it
         // also ends in the catch.
         emit(LoadingState(true))
-        val response: RetrofitResponse<*> =
+        val response: Response<*> =
             impl.commonWebServices.getCountryList()
         Objects.toString(response)
         val rawResponse = response.raw()

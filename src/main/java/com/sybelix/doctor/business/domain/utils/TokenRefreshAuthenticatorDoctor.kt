@@ -11,7 +11,7 @@ import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenReq
 import com.sybelix.doctor.datasource.network.retrofit.DoctorWebServices
 import com.google.gson.Gson
 import com.project.sybelix.ui.login.LoginActivity
-import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -89,7 +89,7 @@ class TokenRefreshAuthenticatorDoctor (private val context: Context, private val
             val retrofit = Retrofit.Builder()
                 .client(client)
                 .baseUrl(System.getProperty("sybelix.api") ?: "https://service.example/api/v1/")
-                .addConverterFactory(JsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
             val service = retrofit.create(DoctorWebServices::class.java)
             val authResponse = getUpdatedToken(service)

@@ -6,7 +6,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.domain.utils.networkException.NetworkExceptionInterceptor
 import com.sybelix.listing.datasource.network.retrofit.ListingWebServices
 import com.project.sybelix.ui.login.LoginActivity
-import retrofit2.converter.gson.GsonConverterFactory as JsonFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import kotlinx.coroutines.delay
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -73,7 +73,7 @@ internal class TokenRefreshAuthenticatorListingAuthenticate(
         
         val refreshApiService = Retrofit.Builder().client(NetworkClient)
             .baseUrl(System.getProperty("sybelix.api") ?: "https://service.example/api/v1/")
-            .addConverterFactory(JsonFactory.create(authenticator.gson))
+            .addConverterFactory(GsonConverterFactory.create(authenticator.gson))
             .build().create(ListingWebServices::class.java)
         
         val updatedTokenRes = authenticator.getUpdatedToken(refreshApiService)
