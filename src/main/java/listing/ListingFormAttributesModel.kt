@@ -1,12 +1,12 @@
 package listing
 
-import app.form.model.FormComponentModel as FormDefaultModel
+import app.form.model.FormComponentModel
 
 /**
  * Three lists of form fields, one per details section; any may be empty.
  */
 data class ListingFormAttributesModel(
-    val additionalDetailsModel: List<FormDefaultModel>,
-    val basicDetailsModel: List<FormDefaultModel>,
-    val specificationDetailsModel: List<FormDefaultModel>
+    val additionalDetailsModel: List<FormComponentModel>,
+    val basicDetailsModel: List<FormComponentModel>,
+    val specificationDetailsModel: List<FormComponentModel>
 )

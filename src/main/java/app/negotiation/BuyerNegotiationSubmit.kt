@@ -1,13 +1,13 @@
 package app.negotiation
 
-import app.form.model.FormComponentModel as Buyer_Attributes
+import app.form.model.FormComponentModel
 
 /**
  * Fields default to empty values, so an instance can be built before the user fills anything in;
  * rfqId may also be null.
  */
 data class BuyerNegotiationSubmit(
-    val attributes: MutableList<Buyer_Attributes> = ArrayList(),
+    val attributes: MutableList<FormComponentModel> = ArrayList(),
     var rfqId: String? = "",
     var additionalNote: String = "",
     var quoteId: String = ""
