@@ -1,7 +1,7 @@
 package app.mapper2
 
 import address.AddressResponse
-import address.Address as AddressEntry
+import address.Address
 import address.Data as AddressData
 import app.business2.Address2
 import app.business2.MyBusinesses
@@ -53,7 +53,7 @@ class EntityMapper @Inject constructor() {
                     isMobileVerified = isMobileVerified,
                     isNewUser = isNewUser,
                     address = address.map {
-                        AddressEntry(
+                        Address(
                             label = it.label,
                             district = it.district,
                             line1 = it.addressLine1,

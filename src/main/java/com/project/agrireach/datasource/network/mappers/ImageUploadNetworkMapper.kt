@@ -3,15 +3,15 @@ package com.project.agrireach.datasource.network.mappers
 import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
-import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as UploadedImage
+import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture
 
 /**
  * Keeps only the uploaded image URL from the upload response.
  */
 class ImageUploadNetworkMapper :
-    DomainMapper<ImageUploadResponse, UploadedImage> {
-    override fun mapFromEntity(entity: ImageUploadResponse): UploadedImage {
-        return UploadedImage(
+    DomainMapper<ImageUploadResponse, UploadPicture> {
+    override fun mapFromEntity(entity: ImageUploadResponse): UploadPicture {
+        return UploadPicture(
             url = entity.data.url
         )
     }
@@ -19,7 +19,7 @@ class ImageUploadNetworkMapper :
     /**
      * Throws NotImplementedError if called.
      */
-    override fun mapToEntity(domainModel: UploadedImage): ImageUploadResponse {
+    override fun mapToEntity(domainModel: UploadPicture): ImageUploadResponse {
         TODO("Not yet implemented")
     }
 }

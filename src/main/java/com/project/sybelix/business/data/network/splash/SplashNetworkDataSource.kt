@@ -1,8 +1,8 @@
 package com.project.sybelix.business.data.network.splash
 
 import com.project.agrireach.business.domain.state.DataState
-import com.project.sybelix.business.domain.model.refreshToken.RefreshTokenModel as AuthToken
-import com.project.sybelix.business.domain.model.splashscreen.SplashScreenData as SplashScreenText
+import com.project.sybelix.business.domain.model.refreshToken.RefreshTokenModel
+import com.project.sybelix.business.domain.model.splashscreen.SplashScreenData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,12 +13,12 @@ interface SplashNetworkDataSource {
 
     suspend fun getSplashScreenText(
         token: String
-    ): Flow<DataState<SplashScreenText>?>
+    ): Flow<DataState<SplashScreenData>?>
 
     suspend fun resetToken(
         token: String,
         refreshToken: String
-    ): Flow<DataState<AuthToken?>?>
+    ): Flow<DataState<RefreshTokenModel?>?>
 
 
 

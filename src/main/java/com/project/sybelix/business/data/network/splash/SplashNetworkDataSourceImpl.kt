@@ -6,8 +6,8 @@ import com.project.agrireach.datasource.network.mappers.SplashScreenNetworkMappe
 import com.project.agrireach.business.data.network.splash.SplashMappingCollector
 import com.project.agrireach.business.data.network.splash.SplashTokenRefreshMappingCollector
 import com.project.agrireach.business.domain.state.DataState
-import com.project.sybelix.business.domain.model.refreshToken.RefreshTokenModel as AuthToken
-import com.project.sybelix.business.domain.model.splashscreen.SplashScreenData as SplashScreenText
+import com.project.sybelix.business.domain.model.refreshToken.RefreshTokenModel
+import com.project.sybelix.business.domain.model.splashscreen.SplashScreenData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -23,7 +23,7 @@ class SplashNetworkDataSourceImpl(
      * Each state of the service's call is mapped by SplashMappingCollector (the response to the
      * domain splash data; errors and loading pass through).
      */
-    override suspend fun getSplashScreenText(token: String): Flow<DataState<SplashScreenText>?> =
+    override suspend fun getSplashScreenText(token: String): Flow<DataState<SplashScreenData>?> =
         flow {
             agriRetrofitService.getSplashScreenText(
                 token,
@@ -37,7 +37,7 @@ class SplashNetworkDataSourceImpl(
     override suspend fun resetToken(
         token: String,
         refreshToken: String
-    ): Flow<DataState<AuthToken?>?> = flow {
+    ): Flow<DataState<RefreshTokenModel?>?> = flow {
         agriRetrofitService.resetToken(
             token,
             refreshToken
