@@ -1,6 +1,6 @@
 package com.sybelix.chatbot.business.repository
 
-import app.ticket.MessageSendRequestModel as SendMessageRequest
+import app.ticket.MessageSendRequestModel
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource
 import kotlinx.coroutines.flow.flow
@@ -13,7 +13,7 @@ fun sendMessageFlow(
     networkSource: ChatBotNetworkSource,
     token: String,
     ticketId: String,
-    messageSendRequestModel: SendMessageRequest,
+    messageSendRequestModel: MessageSendRequestModel,
 ) = flow {
     (networkSource as ChatBotNetworkDataSourceImpl).sendMessage(
         token,

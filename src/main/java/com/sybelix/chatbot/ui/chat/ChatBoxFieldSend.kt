@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import com.sybelix.chatbot.business.domain.utils.UriPartFactory
-import app.ticket.MessageSendRequestModel as SendMessageRequest
+import app.ticket.MessageSendRequestModel
 
 /**
  * ChatBoxFieldSend
@@ -90,7 +90,7 @@ class ChatBoxFieldSend(
         } else if (textMessage.isNotBlank()) {
             // The text-only path replies through id, as the upload path does. Blank text with no
             // attachment sends nothing.
-            viewModel.setStateEvent(SendMessageEvent(id, SendMessageRequest("", textMessage)))
+            viewModel.setStateEvent(SendMessageEvent(id, MessageSendRequestModel("", textMessage)))
         }
         // Runs on every path, so the input is emptied even when nothing was sent; the message text
         // was already captured above.

@@ -26,10 +26,8 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import com.sybelix.chatbot.datasource.network.models.MessageData
 import app.ticket.CreateTicketRequestModel
-import app.ticket.MessageSendRequestModel as SendMessageRequest
-import app.ticket.CreateTicketMessageRequestModel as TicketMessage
-import com.sybelix.chatbot.ui.chat.CreateNewTicket as CreateNewTicketEvent
-import com.sybelix.chatbot.ui.chat.FetchChatUploadUrl as FetchChatUploadUrlEvent
+import app.ticket.MessageSendRequestModel
+import app.ticket.CreateTicketMessageRequestModel
 import app.upload.model.FileUploadPublicResponse
 
 class ChatViewModel(
@@ -90,9 +88,9 @@ class ChatViewModel(
 
     fun submitTicket(subject: String, content: String, attachment: String) {
         setStateEvent(
-            CreateNewTicketEvent(
+            CreateNewTicket(
                 CreateTicketRequestModel(
-                    subject = subject, messages = TicketMessage(
+                    subject = subject, messages = CreateTicketMessageRequestModel(
                         content = content, attachment = attachment
                     )
                 )
@@ -121,7 +119,7 @@ class ChatViewModel(
                 return@launch
             }
 
-            if (stateEvent is CreateNewTicketEvent) {
+            if (stateEvent is CreateNewTicket) {
                 val token = preferencesManager.getToken().first()
 
                 // Here ApiError carries the in-progress flag, and its searchValue drives
@@ -141,7 +139,7 @@ class ChatViewModel(
                 val token = preferencesManager.getToken().first()
 
                 // After a successful upload the returned URL becomes the attachment of a fresh
-                // CreateNewTicketEvent, so the ticket is created only once the file is stored. The
+                // CreateNewTicket, so the ticket is created only once the file is stored. The
                 // cast to FileUploadPublicResponse throws if the result data has another type.
                 commonRepository.uploadFilePublic(token, stateEvent.file).onEach {
                     when (it) {
@@ -172,7 +170,7 @@ class ChatViewModel(
                 return@launch
             }
 
-            if (stateEvent is FetchChatUploadUrlEvent) {
+            if (stateEvent is FetchChatUploadUrl) {
                 val token = preferencesManager.getToken().first()
 
                 // This chains into SendMessageEvent with the uploaded URL, re-entering
@@ -181,7 +179,7 @@ class ChatViewModel(
                     when (it) {
                         is ResultSuccess -> setStateEvent(
                             SendMessageEvent(
-                                stateEvent.queryId, SendMessageRequest((it.data as FileUploadPublicResponse).url, stateEvent.content)
+                                stateEvent.queryId, MessageSendRequestModel((it.data as FileUploadPublicResponse).url, stateEvent.content)
                             )
                         )
 
@@ -213,7 +211,7 @@ class ChatViewModel(
     fun replyToQuery(
         file: MultipartBody.Part?, queryId: String, content: String
     ) {
-        setStateEvent(FetchChatUploadUrlEvent(file!!, queryId, content))
+        setStateEvent(FetchChatUploadUrl(file!!, queryId, content))
     }
 
     /**
@@ -224,7 +222,7 @@ class ChatViewModel(
         setStateEvent(
             FetchNewQueryUploadUrl(
                 file!!, CreateTicketRequestModel(
-                    subject = subject, messages = TicketMessage(
+                    subject = subject, messages = CreateTicketMessageRequestModel(
                         content = content, attachment = ""
                     )
                 )

@@ -1,11 +1,11 @@
 package com.sybelix.chatbot.ui.chat
 
-import app.ticket.MessageSendRequestModel as SendMessageRequest
+import app.ticket.MessageSendRequestModel
 
 /**
  * Event sending one message request to the ticket with the given id.
  */
 data class SendMessageEvent(
     val ticketId: String,
-    val messageSendRequestModel: SendMessageRequest
+    val messageSendRequestModel: MessageSendRequestModel
 ) : ChatUiBase()
