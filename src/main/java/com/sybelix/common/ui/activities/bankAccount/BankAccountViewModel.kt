@@ -21,9 +21,6 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.result.ViewState
 import com.sybelix.common.ui.activities.bankAccount.ViewState as BankAccountStateEvent
-import com.sybelix.common.ui.activities.bankAccount.AddBankAccount as AddBankAccountAction
-import com.sybelix.common.ui.activities.bankAccount.GetIfscDetails as GetIfscDetailsAction
-import com.sybelix.common.ui.activities.bankAccount.DeleteBankAccount as DeleteBankAccountAction
 
 class BankAccountViewModel(
     connectionLiveData: LiveData<Boolean>,
@@ -81,7 +78,7 @@ class BankAccountViewModel(
 
     fun addBankAccount(accountDetailsRequest: AccountDetailsRequest){
         viewModelScope.launch {
-            setStateEvent(AddBankAccountAction(accountDetailsRequest))
+            setStateEvent(AddBankAccount(accountDetailsRequest))
         }
     }
 
@@ -89,7 +86,7 @@ class BankAccountViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when(accountState){
 
-                is AddBankAccountAction ->{
+                is AddBankAccount ->{
                     var businessId: String
                     // first() reads the current stored value once instead of keeping a
                     // subscription open.
@@ -113,7 +110,7 @@ class BankAccountViewModel(
                         .launchIn(viewModelScope)
                 }
 
-                is GetIfscDetailsAction ->{
+                is GetIfscDetails ->{
                     bankAccountRepository.searchIfscDetails(accountState.ifscValue)
                         .onEach {
                             bankStateLiveData.value = it
@@ -134,7 +131,7 @@ class BankAccountViewModel(
 
                 }
 
-                is DeleteBankAccountAction->{
+                is DeleteBankAccount->{
                     val token = basePreferencesManager.getToken().first()
                     bankAccountRepository.deleteBankAccount(token, accountState.bankId)
                         .onEach {

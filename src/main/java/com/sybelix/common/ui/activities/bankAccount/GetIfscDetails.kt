@@ -1,8 +1,7 @@
 package com.sybelix.common.ui.activities.bankAccount
 
-import com.sybelix.common.ui.activities.bankAccount.ViewState as BankAccountStateEvent
 
 /**
  * This event asks the view model to look up the details for one IFSC value.
  */
-data class GetIfscDetails(val ifscValue: String) : BankAccountStateEvent()
+data class GetIfscDetails(val ifscValue: String) : ViewState()
