@@ -1,14 +1,14 @@
 package com.sybelix.common.business.repository
 
 import address.AddressRequest
-import com.sybelix.common.business.data.network.addAddress.AddAddressDataSource as AddAddressNetworkDataSource
+import com.sybelix.common.business.data.network.addAddress.AddAddressDataSource
 import app.result.ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class AddAddressRepository(
-    private val addressNetworkDataSource: AddAddressNetworkDataSource,
+    private val addressNetworkDataSource: AddAddressDataSource,
 ) {
     fun addNewAddress(
         accessToken: String,

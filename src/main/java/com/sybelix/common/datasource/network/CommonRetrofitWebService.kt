@@ -38,7 +38,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import com.sybelix.common.datasource.network.models.addFavorite.AddFavoriteNetworkRequest as FavouriteNetworkRequest
+import com.sybelix.common.datasource.network.models.addFavorite.AddFavoriteNetworkRequest
 
 /**
  * Retrofit declarations for the app's common endpoints (the older web-service form; the data
@@ -93,7 +93,7 @@ interface CommonRetrofitWebService {
     @POST(FAVOURITES_API)
     fun updateFavourites(
         @Header(AUTHORIZATION) token: String,
-        @Body favourites: ArrayList<FavouriteNetworkRequest>
+        @Body favourites: ArrayList<AddFavoriteNetworkRequest>
     ): Flow<retrofit2.Response<ResponseBody>>
 
     /*Notifications Module*/

@@ -46,7 +46,7 @@ import com.sybelix.listing.ui.createQuote.CreateQuoteActivity
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.ListingImageViewHolder
 import com.sybelix.listing.ui.createBusinessListing.chooseProductService.ChooseProductServiceFragment
-import com.sybelix.listing.ui.createBusinessListing.chooseProductService.DialogActionClickListener as ProductServiceDialogActionClickListener
+import com.sybelix.listing.ui.createBusinessListing.chooseProductService.DialogActionClickListener
 import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.readFormValue
 import com.sybelix.listing.business.domain.utils.validateFormViews
@@ -268,7 +268,7 @@ class SwitchedClickListener(
                         .setNegativeButton(R.string.text_No, null)
                         .show()
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                        .setOnClickListener(ProductServiceDialogActionClickListener(dialog, fragment, 5))
+                        .setOnClickListener(DialogActionClickListener(dialog, fragment, 5))
                 } else {
                     viewModel.submitListingRequest.basicDetails.clear()
                     viewModel.productItems.forEach {

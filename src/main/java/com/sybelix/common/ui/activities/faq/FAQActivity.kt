@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.RecyclerProgressBinding
-import com.sybelix.common.datasource.network.models.faq.Data as FaqItemData
+import com.sybelix.common.datasource.network.models.faq.Data
 import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
@@ -131,7 +131,7 @@ class FAQActivity : Hilt_FAQActivity() {
                                     faqState.data.toString()
                                     @Suppress("UNCHECKED_CAST")
                                     binding.recyclerView.adapter =
-                                        FaqGroupAdapter(faqState.data as List<FaqItemData>)
+                                        FaqGroupAdapter(faqState.data as List<Data>)
                                 }
 
                                 is ResultError -> {

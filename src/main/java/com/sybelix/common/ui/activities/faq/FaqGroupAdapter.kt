@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.sybelix.common.datasource.network.models.faq.Data as FaqItemData
+import com.sybelix.common.datasource.network.models.faq.Data
 import com.sybelix.common.R
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.databinding.ListItemFaqGroupBinding
@@ -15,7 +15,7 @@ import com.sybelix.common.databinding.ListItemFaqGroupBinding
  *
  * @property faqList the list of FaqItems to be displayed
  */
-class FaqGroupAdapter(private val faqList: List<FaqItemData>) :
+class FaqGroupAdapter(private val faqList: List<Data>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

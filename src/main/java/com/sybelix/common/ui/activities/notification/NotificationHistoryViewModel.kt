@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import notification.NotificationDataXModel
-import com.sybelix.common.ui.activities.notification.NoNetworkViewNone as DoAfterInternet
 
 class NotificationHistoryViewModel(
     connectionLiveData: LiveData<Boolean>,
@@ -58,9 +57,9 @@ class NotificationHistoryViewModel(
                     // nothing. Only a change from offline to online sends events.
                     if (!offlineNotified) {
                         offlineNotified = true
-                        // DoAfterInternet is sent before the banner is hidden, so collectors see
+                        // NoNetworkViewNone is sent before the banner is hidden, so collectors see
                         // the retry event first.
-                        eventChannel.send(DoAfterInternet)
+                        eventChannel.send(NoNetworkViewNone)
                         eventChannel.send(NoNetworkViewVisibility(false))
                     }
                 } else {

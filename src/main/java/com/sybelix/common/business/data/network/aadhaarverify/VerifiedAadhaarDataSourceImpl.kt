@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.aadhaarverify
 
 import app.result.ViewState
-import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest as VerifiedAadhaarDomainRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifiedAadhaarNetworkRequest
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ class VerifiedAadhaarDataSourceImpl(
 ): VerifiedAadhaarDataSource {
     override fun verifiedAadhaar(
         authToken: String,
-        request: VerifiedAadhaarDomainRequest
+        request: VerifiedAadhaarRequest
     ): Flow<ViewState> = flow {
         // Maps camelCase domain fields onto the snake_case names the network request uses.
         val networkRequest = VerifiedAadhaarNetworkRequest(

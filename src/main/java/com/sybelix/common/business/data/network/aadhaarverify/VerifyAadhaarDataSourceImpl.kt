@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.aadhaarverify
 
 import app.result.ViewState
-import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest as VerifyAadhaarDomainRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifyAadhaarNetworkRequest
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ class VerifyAadhaarDataSourceImpl(
      */
     override fun verifyAadhaar(
         authToken: String,
-        request: VerifyAadhaarDomainRequest
+        request: VerifyAadhaarRequest
     ): Flow<ViewState> = flow {
         val networkRequest = VerifyAadhaarNetworkRequest(
             request.aadhaarNumber

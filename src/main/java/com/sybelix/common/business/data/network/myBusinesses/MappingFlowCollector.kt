@@ -7,7 +7,7 @@ import com.sybelix.qc.business.data.cache.QcCacheDataSourceImpl
 import com.sybelix.trading.business.data.cache.LocalTradingCache
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.CancelTradeRequestResponse
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ResponseData
-import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan as DomainShipmentPlan
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateSellerTradeResponse
 import com.sybelix.trading.datasource.network.models.tradeRequest.cancel.CancelTradeRequestNetworkResponse
 import com.sybelix.trading.datasource.network.models.traderequestSell.CreateSellerTradeRequestNetworkResponse
@@ -108,7 +108,7 @@ class MappingFlowCollector(
                             v = networkResponseData.v,
                             createdAt = networkResponseData.createdAt,
                             shipmentPlan = networkResponseData.shipmentPlan.map { sp ->
-                                DomainShipmentPlan(
+                                ShipmentPlan(
                                     lots = sp.lots,
                                     days = sp.days
                                 )

@@ -5,7 +5,7 @@ import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
 import com.sybelix.common.datasource.network.models.soltaTec.SoltaTecNetworkResponse
-import soltatec.Data as DataEnvelope
+import soltatec.Data
 import soltatec.DataModel
 import soltatec.GstinDetails
 import soltatec.SoltaTecResponse
@@ -68,7 +68,7 @@ class SoltaTecCollector(
                         status = s,
                         message = m,
                         statusCode = sc,
-                        data = DataEnvelope(
+                        data = Data(
                             data = inner,
                             statusCode = response.data.statusCode,
                             success = response.data.success,

@@ -1,10 +1,10 @@
 package com.sybelix.common.ui.activities.address.myaddress
 
-import com.sybelix.common.business.domain.model.address.Address as AddressDomainData
+import com.sybelix.common.business.domain.model.address.Address
 
 /**
  * Event carrying the full address list to display, replacing whatever was shown before.
  */
 data class SetAddressList(
-    val list: List<AddressDomainData>,
+    val list: List<Address>,
 ) : MyAddressRoot()

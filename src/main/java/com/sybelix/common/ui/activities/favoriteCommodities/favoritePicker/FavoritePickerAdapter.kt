@@ -10,11 +10,11 @@ import com.sybelix.common.ui.activities.address.myaddress.ListFilter
 import com.bumptech.glide.RequestManager
 import com.sybelix.common.databinding.FavoritePickerItemBinding
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
-import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel as Commodity
+import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel
 import app.res2.DrawableResources
 
 class FavoritePickerAdapter(
-    list: ArrayList<Commodity>,
+    list: ArrayList<FavoriteCommodityModel>,
     listener: FavoritePickerActivity,
     private val requestManager: RequestManager,
 ) : RecyclerView.Adapter<FavoritePickerAdapter.FavoritePickerViewHolder>(), Filterable {
@@ -23,12 +23,12 @@ class FavoritePickerAdapter(
      * Both lists are copies of the constructor argument, so later changes to that list do not
      * reach the adapter; originalItems is the source for filtering.
      */
-    val originalItems = ArrayList<Commodity>(list)
+    val originalItems = ArrayList<FavoriteCommodityModel>(list)
     /**
      * Position and count come from this list, so whatever replaces it must be followed by an
      * adapter notify call.
      */
-    var filteredItems = ArrayList<Commodity>(list)
+    var filteredItems = ArrayList<FavoriteCommodityModel>(list)
 
     class FavoritePickerViewHolder(
         internal val listener: FavoritePickerAdapter,
@@ -40,7 +40,7 @@ class FavoritePickerAdapter(
             binding.root.setOnClickListener(DispatchingClickListener(binding, 6, listener, this))
         }
 
-        fun bind(data: Commodity) {
+        fun bind(data: FavoriteCommodityModel) {
             // The indicator is hidden on every bind, so a recycled row never keeps it visible from
             // its previous item.
             binding.indicator.visibility = View.GONE

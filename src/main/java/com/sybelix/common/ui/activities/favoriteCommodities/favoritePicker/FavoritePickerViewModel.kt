@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel as Commodity
+import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel
 import app.result.ViewState
 
 class FavoritePickerViewModel(
@@ -89,7 +89,7 @@ class FavoritePickerViewModel(
         }
     }
 
-    fun setCommoditiesList(list: List<Commodity>) {
+    fun setCommoditiesList(list: List<FavoriteCommodityModel>) {
         viewModelScope.launch(Dispatchers.IO) {
             eventChannel.send(
                 SetCommoditiesList(list)
