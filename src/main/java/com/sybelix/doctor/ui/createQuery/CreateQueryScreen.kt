@@ -77,7 +77,7 @@ import coil.decode.VideoFrameDecoder
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import app.loading.DataStateError
 import app.loading.DataStateSuccess
-import app.loading.LoadingState as DataStateLoading
+import app.loading.LoadingState
 import com.sybelix.doctor.ui.utils.CustomFilePickerDialog as PickFile
 import kotlinx.coroutines.launch
 import com.sybelix.doctor.R
@@ -112,7 +112,7 @@ fun CreateQueryContent(navController: NavHostController, viewModel: CreateQueryV
             // until submitState changes. An Error keeps its message on screen until the next state
             // arrives.
             when (val result = submitState.value) {
-                is DataStateLoading -> {
+                is LoadingState -> {
                     // Do nothing
                 }
 

@@ -81,7 +81,7 @@ import androidx.constraintlayout.compose.MotionLayout
 import androidx.constraintlayout.compose.MotionScene
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.referral.PointEntryPresentation
-import app.referral.ReferralInfoDetail as ReferralInfo
+import app.referral.ReferralInfoDetail
 import app.referral.ReferralDetailsModel
 import app.referral.ReferralInfoDetailsResponse
 import androidx.compose.ui.graphics.painter.Painter
@@ -241,7 +241,7 @@ private fun shareReferralCodeContent() {
 }
 
 @Composable
-fun ReferralUI(referralInfo: ReferralInfo, referralCode: String) {
+fun ReferralUI(referralInfo: ReferralInfoDetail, referralCode: String) {
     val context = LocalContext.current
     Column(
         modifier = Modifier
@@ -347,7 +347,7 @@ private fun copyIconOnClick(
 }
 
 @Composable
-fun EarnMorePointsUI(referralInfo: List<ReferralInfo>) {
+fun EarnMorePointsUI(referralInfo: List<ReferralInfoDetail>) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -553,7 +553,7 @@ fun PointHistoryListItem(pointEntry: PointEntryPresentation) {
 @Composable
 fun PointsSummaryScreen(
     navController: NavHostController, remainingPoints: String, isRedeemEligible: Boolean,
-    referralInfo: ReferralInfo, viewModel: ReferralScreenViewModel
+    referralInfo: ReferralInfoDetail, viewModel: ReferralScreenViewModel
 ) {
     Column(
         modifier = Modifier
@@ -796,7 +796,7 @@ fun ShowLoader(isLoading: Boolean) {
 fun TabViewScreen(
     navController: NavHostController,
     viewmodel: ReferralScreenViewModel,
-    referralInfo: List<ReferralInfo>
+    referralInfo: List<ReferralInfoDetail>
 ) {
     var referralCode by remember { mutableStateOf("") }
     var isRedeemEligible by remember { mutableStateOf(false) }
@@ -900,7 +900,7 @@ fun TabViewScreen(
                         when (selectedTab) {
                             0 -> {
                                 Box(modifier = Modifier.fillMaxWidth()) {
-                                    // Tabs 0 and 2 read only the first ReferralInfo, so a Success
+                                    // Tabs 0 and 2 read only the first ReferralInfoDetail, so a Success
                                     // with an empty list shows nothing here. Tab 1 shows the point rules
                                     // of every entry.
                                     referralInfo.firstOrNull()?.let { ReferralUI(it, referralCode) }

@@ -46,7 +46,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.collectAsState
 import wallet.WalletCardData
-import wallet.WalletCardResponse as WalletCardInformationModal
+import wallet.WalletCardResponse
 import wallet.WalletDetail
 import wallet.WalletDetailsResponse
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
@@ -126,7 +126,7 @@ fun WalletContent(navController: NavHostController) {
     val sucessState = viewmodel.successState.collectAsState()
     val thirdStepState = viewmodel.thirdStepFlow.collectAsState()
     showLoader(sucessState.value)
-    // The Success branch casts data to WalletCardInformationModal without a check, so any other
+    // The Success branch casts data to WalletCardResponse without a check, so any other
     // payload type here throws ClassCastException during composition.
     when (val thirdStep = thirdStepState.value) {
         is DataStateLoading -> {
@@ -140,7 +140,7 @@ fun WalletContent(navController: NavHostController) {
         }
 
         is DataStateSuccess -> {
-            (thirdStep.data as WalletCardInformationModal).cardData.toString()
+            (thirdStep.data as WalletCardResponse).cardData.toString()
             thirdStep.data.javaClass
             WalletshowScreen(
                 viewmodel,

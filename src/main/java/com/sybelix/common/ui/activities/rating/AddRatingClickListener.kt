@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import com.sybelix.common.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.sybelix.common.ui.activities.rating.PickerOptionClickListener as MediaPickClickListener
 
 /**
  * Action 0 opens the media picker; any other value sends the rating.
@@ -29,21 +28,21 @@ class AddRatingClickListener(internal val activity: AddRatingActivity, val actio
                 val imageIcon: ImageView? = dialog.findViewById(R.id.image_icon)
                 val videoCameraIcon: ImageView? = dialog.findViewById(R.id.video_camera_icon)
                 val videoIcon: ImageView? = dialog.findViewById(R.id.video_icon)
-                // Each picker icon passes its own index (0 to 3) to MediaPickClickListener.
+                // Each picker icon passes its own index (0 to 3) to PickerOptionClickListener.
                 cameraIcon?.setOnClickListener(
-                    MediaPickClickListener(
+                    PickerOptionClickListener(
                         0,
                         dialog, activity))
                 imageIcon?.setOnClickListener(
-                    MediaPickClickListener(
+                    PickerOptionClickListener(
                         1,
                         dialog, activity))
                 videoCameraIcon?.setOnClickListener(
-                    MediaPickClickListener(
+                    PickerOptionClickListener(
                         2,
                         dialog, activity))
                 videoIcon?.setOnClickListener(
-                    MediaPickClickListener(
+                    PickerOptionClickListener(
                         3,
                         dialog, activity))
             }

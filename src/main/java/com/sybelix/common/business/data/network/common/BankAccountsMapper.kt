@@ -1,6 +1,6 @@
 package com.sybelix.common.business.data.network.common
 
-import app.account.model.BankAccountDetails as BankAccountModel
+import app.account.model.BankAccountDetails
 import com.sybelix.common.datasource.network.models.uploadPicture.paymentDetail.AccountDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.LoadingState
@@ -9,7 +9,7 @@ import app.result.ResultSuccess
 import app.result.ViewState
 
 /**
- * Collector adapter that turns an account detail response into a BankAccountModel for the
+ * Collector adapter that turns an account detail response into a BankAccountDetails for the
  * downstream collector.
  */
 class BankAccountsMapper(
@@ -31,7 +31,7 @@ class BankAccountsMapper(
         is ResultSuccess -> downstream.emit(
             ResultSuccess(
                 (value.data as AccountDetailResponse).data.let {
-                    BankAccountModel(
+                    BankAccountDetails(
                         it.id,
                         it.accountHolderName,
                         it.accountNumber,
