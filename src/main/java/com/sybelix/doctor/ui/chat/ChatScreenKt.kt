@@ -71,7 +71,7 @@ import coil.decode.VideoFrameDecoder
 import com.sybelix.doctor.R
 import app.support.MessageDataModel
 import com.project.agrireach.business.domain.state.DataState
-import com.sybelix.doctor.ui.utils.CustomFilePickerDialog as customFilePickerDialog
+import com.sybelix.doctor.ui.utils.CustomFilePickerDialog
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
@@ -294,7 +294,7 @@ fun ChatBox(
 
         // The dialog closes itself through this callback. The chosen URI is written straight into
         // selectedImageUri.
-        customFilePickerDialog(selectedImageUri) { showDialog = false }
+        CustomFilePickerDialog(selectedImageUri) { showDialog = false }
     }
     Row(
         modifier = modifier.padding(16.dp),

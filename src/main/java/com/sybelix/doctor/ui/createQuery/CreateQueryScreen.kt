@@ -78,7 +78,7 @@ import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import app.loading.DataStateError
 import app.loading.DataStateSuccess
 import app.loading.LoadingState
-import com.sybelix.doctor.ui.utils.CustomFilePickerDialog as PickFile
+import com.sybelix.doctor.ui.utils.CustomFilePickerDialog
 import kotlinx.coroutines.launch
 import com.sybelix.doctor.R
 import com.sybelix.doctor.R.color as ColorRes
@@ -170,10 +170,10 @@ fun CreateQueryContent(navController: NavHostController, viewModel: CreateQueryV
                 val selectedFileUri = remember { mutableStateOf<Uri?>(null) }
                 val openFilePicker = remember { mutableStateOf(false) }
                 val openCommodityActivity = remember { mutableStateOf(false) }
-                // PickFile stays composed only while this flag is true. Its callback writes the
+                // CustomFilePickerDialog stays composed only while this flag is true. Its callback writes the
                 // flag back, which removes it from composition again.
                 if (openFilePicker.value) {
-                    PickFile(selectedFileUri) {
+                    CustomFilePickerDialog(selectedFileUri) {
                         openFilePicker.value = it
                     }
                 }

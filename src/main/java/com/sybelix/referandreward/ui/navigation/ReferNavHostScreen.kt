@@ -6,9 +6,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.sybelix.referandreward.ui.addreferralcode.ReferHistoryScreen
-import com.sybelix.referandreward.ui.addreferralcode.ReferralHomeScreen as referralHomeScreen
-import com.sybelix.referandreward.ui.wallet.RedeemScreen as redeemScreen
-import com.sybelix.referandreward.ui.wallet.WalletScreen as walletScreen
+import com.sybelix.referandreward.ui.addreferralcode.ReferralHomeScreen
+import com.sybelix.referandreward.ui.wallet.RedeemScreen
+import com.sybelix.referandreward.ui.wallet.WalletScreen
 
 /**
  * Every screen is handed the same navController, so a screen navigates by passing a Screen name as
@@ -28,13 +28,13 @@ fun ReferNavHost(
         startDestination = route,
     ) {
         composable(Screen.HOME.name) {
-            referralHomeScreen(navController)
+            ReferralHomeScreen(navController)
         }
         composable(Screen.WALLET.name) {
-            walletScreen(navController)
+            WalletScreen(navController)
         }
         composable(Screen.REDEEM.name) {
-            redeemScreen(navController)
+            RedeemScreen(navController)
         }
         composable(Screen.REFERHISTORY.name) {
             ReferHistoryScreen(navController)

@@ -54,7 +54,7 @@ import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.business.domain.state.DataStateError
 import com.sybelix.referandreward.business.domain.state.DataStateLoading
 import com.sybelix.referandreward.ui.addreferralcode.ReferralScreenViewModel
-import com.sybelix.referandreward.ui.addreferralcode.ShowLoader as showLoader
+import com.sybelix.referandreward.ui.addreferralcode.ShowLoader
 import com.sybelix.referandreward.R.string as Strings
 import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
@@ -125,7 +125,7 @@ fun WalletContent(navController: NavHostController) {
     // WalletshowScreen, so the same loader flag drives the loader from two places.
     val sucessState = viewmodel.successState.collectAsState()
     val thirdStepState = viewmodel.thirdStepFlow.collectAsState()
-    showLoader(sucessState.value)
+    ShowLoader(sucessState.value)
     // The Success branch casts data to WalletCardResponse without a check, so any other
     // payload type here throws ClassCastException during composition.
     when (val thirdStep = thirdStepState.value) {
@@ -234,7 +234,7 @@ fun WalletshowScreen(
             viewmodel.fetchWalletDetail()
         }
         val walletDetails = viewmodel.successState.collectAsState()
-        showLoader(walletDetails.value)
+        ShowLoader(walletDetails.value)
         // Reads secondStepState.value directly rather than through collectAsState, so it refreshes
         // only if that value is Compose-observable state or the caller recomposes.
         val secondStepState = viewmodel.secondStepState
