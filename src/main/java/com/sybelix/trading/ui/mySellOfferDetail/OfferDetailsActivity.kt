@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.TabPagerBinding
-import com.sybelix.common.business.domain.utils.showShortToast as shortToast
+import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import app.mapper4.ModelMapper
 import com.sybelix.trading.business.data.network.allSellOffer.mapActivitySellOffer
@@ -64,7 +64,7 @@ class OfferDetailsActivity : Hilt_OfferDetailsActivity() {
             viewModel.paymentDetails.observe(this) { response ->
                 when (response) {
                     is Error -> {
-                        shortToast(response.exception.message)
+                        showShortToast(response.exception.message)
                     }
                     is Success -> {
                         // The pager is built here and not in onCreate because the list of offers

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sybelix.common.business.domain.utils.collectLatestFlow as collectListenerActivity
+import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDraftBinding
@@ -53,7 +53,7 @@ class DraftFragment : HiltDraftFragment(R.layout.fragment_draft) {
             }
         })
 
-        collectListenerActivity(viewModel.eventFlow){stateHolder->
+        collectLatestFlow(viewModel.eventFlow){stateHolder->
 
             when(stateHolder){
                 is GetAllDraftItem -> {

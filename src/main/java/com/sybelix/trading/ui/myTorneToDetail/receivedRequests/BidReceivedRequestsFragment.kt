@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.sybelix.common.business.domain.utils.collectLatestFlow as collectLatestLifecycleFlow
+import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.BidRecieveRequestDetailedActivity
@@ -108,7 +108,7 @@ class BidReceivedRequestsFragment(
             }
         }
 
-        collectLatestLifecycleFlow(viewModel.stateFlow) {
+        collectLatestFlow(viewModel.stateFlow) {
             when (it) {
                 is TradeRequestViewState.Loading -> {
                     setProgressVisible(true)
@@ -154,7 +154,7 @@ class BidReceivedRequestsFragment(
         }
 
         // The load state is collected without any action.
-        collectLatestLifecycleFlow(pagingAdapter.loadStateFlow) {
+        collectLatestFlow(pagingAdapter.loadStateFlow) {
         }
     }
 

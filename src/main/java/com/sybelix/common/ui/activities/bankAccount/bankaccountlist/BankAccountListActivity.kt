@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems.EMPTY
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems.NO_NETWORK
-import com.sybelix.common.business.domain.utils.showShortToast as toast
+import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse
 import com.sybelix.common.datasource.network.models.bankAccount.DeleteBankAccountNetworkResponse
 import com.sybelix.common.ui.activities.bankAccount.BankAccountTextWatcher
@@ -95,7 +95,7 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                     }
 
                     is ResultError -> {
-                        toast(it.exception.message)
+                        showShortToast(it.exception.message)
                     }
                 }
             }
@@ -114,14 +114,14 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                         viewModel.setStateEvent(IdleViewState)
                         // The delete success payload is assumed to be a
                         // DeleteBankAccountNetworkResponse.
-                        toast((it.data as DeleteBankAccountNetworkResponse).message)
+                        showShortToast((it.data as DeleteBankAccountNetworkResponse).message)
                         // Calls onResume directly to reload the list after a delete, which
                         // re-sends IdleViewState without a lifecycle change.
                         onResume()
                     }
 
                     is ResultError -> {
-                        toast(getString(StringResources.text_something_went_wrong))
+                        showShortToast(getString(StringResources.text_something_went_wrong))
                     }
                 }
             }

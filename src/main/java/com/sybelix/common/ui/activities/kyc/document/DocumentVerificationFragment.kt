@@ -17,7 +17,7 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarResponse
-import com.sybelix.common.business.domain.utils.collectLatestFlow as collectFlowInFragment
+import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.dimDialogBackground
 import com.sybelix.common.business.domain.utils.showShortToast
 import logging.Logger
@@ -238,7 +238,7 @@ class DocumentVerificationFragment :
             }
         }
 
-        collectFlowInFragment(viewModel.stateEventFlow) { event ->
+        collectLatestFlow(viewModel.stateEventFlow) { event ->
             when (event) {
                 is SetGstInNumber -> {
                     // The result is only delivered when the activity was started for a result;
