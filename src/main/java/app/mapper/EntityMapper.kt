@@ -53,7 +53,6 @@ import app.rfq.SentBusinessListingDetails
 import app.rfq.SentData
 import app.rfq.SentRfqDetails
 import app.user.cache.UsersCacheEntity
-import com.sybelix.listing.business.domain.model.quote.quotedetailsdata.QuoteDetailsData1 as QuoteDetailsItem
 import app.user.model.Users
 import util.CollectionUtils
 import client.AddressClient
@@ -619,7 +618,7 @@ class EntityMapper (
     @Suppress("UNCHECKED_CAST")
     fun toQuoteDetailsResponse(data: QuoteDetailsResponseModel): QuoteDetailData {
         return QuoteDetailData(
-            items = mapEntities(data.data) as ArrayList<QuoteDetailsItem>,
+            items = mapEntities(data.data) as ArrayList<QuoteDetailsData1>,
             message = data.message.toString(),
             status = data.status.toString(),
             statusCode = data.statusCode
