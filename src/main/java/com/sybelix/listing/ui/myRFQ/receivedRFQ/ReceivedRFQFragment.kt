@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
-import com.sybelix.common.business.domain.utils.showShortToast as showToast
+import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.business.domain.utils.enums.SortBy
@@ -192,7 +192,7 @@ class ReceivedRFQFragment : ReceivedRFQHiltFragment(LayoutRes.fragment_received_
                     // The fragment may already be detached when the error arrives, in which case
                     // the toast is skipped.
                     val currentContext = context ?: return@observe
-                    currentContext.showToast(it.exception.message)
+                    currentContext.showShortToast(it.exception.message)
                 }
 
                 is LoadingState -> {
