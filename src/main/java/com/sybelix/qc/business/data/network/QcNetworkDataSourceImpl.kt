@@ -15,7 +15,7 @@ class QcNetworkDataSourceImpl(
     
     /**
      * Each collection starts a fresh upstream collection, re-emitting its states as mapped
-     * UserModel lists.
+     * Users lists.
      */
     fun getAllUsers2() : Flow<UiState> = flow{
         dataSource.getAllUsers()

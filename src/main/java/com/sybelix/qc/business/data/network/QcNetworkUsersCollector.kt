@@ -9,7 +9,7 @@ import com.sybelix.listing.datasource.network.models.users.UsersNetworkEntity
 import app.result22.UiState
 
 /**
- * Bridges untyped upstream states to UserModel lists, using the mapper of the repository it is
+ * Bridges untyped upstream states to Users lists, using the mapper of the repository it is
  * given.
  */
 class QcNetworkUsersCollector(
