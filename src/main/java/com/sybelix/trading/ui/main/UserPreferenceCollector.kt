@@ -14,7 +14,7 @@ class UserPreferenceCollector(
 
 
     private suspend fun handleUserPreference(userPrefs: UserPreferences) {
-        // Each emission becomes one SetUserDetailsEvent, suspending until the current
+        // Each emission becomes one SetUserDetails, suspending until the current
         // email-verified value is read and the channel accepts it.
         viewModel._stateEvent.send(
             SetUserDetails(

@@ -5,7 +5,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 internal class UserPreferenceLoader(private val model: TradingMainViewModel) {
     /**
      * Same user-details source as PrefUserDetailsLoader, handled instead by
-     * BusinessListingCollector.
+     * UserPreferenceCollector.
      */
     suspend fun run() {
         (model.basePreferencesManager as PreferencesDataStore).userDetailsFlow()

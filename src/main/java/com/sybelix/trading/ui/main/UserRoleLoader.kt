@@ -5,7 +5,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 internal class UserRoleLoader(private val model: TradingMainViewModel) {
     /**
      * Keeps collecting the user role until cancelled, passing each value to
-     * MobileNumberCheckCollector.
+     * UserRoleCollector.
      */
     suspend fun run() {
         (model.basePreferencesManager as PreferencesDataStore).userRoleFlow()
