@@ -63,8 +63,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.project.agrireach.business.domain.state.DataState
-import app.upload.model.FileUploadPublicResponse as UploadResult
-import android.text.InputFilter.AllCaps as AllCapsInputFilter
+import app.upload.model.FileUploadPublicResponse
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -128,7 +127,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         // The filters force upper case and cap input at 11 characters, which is the length the
         // validation expects.
         binding.referralInput.filters =
-            arrayOf(AllCapsInputFilter(), InputFilter.LengthFilter(11))
+            arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(11))
 
         addEditTextErrorWatcher(binding.edFirstName, binding.nameInput)
         addEditTextErrorWatcher(binding.edLastName, binding.nameInputLast)
@@ -374,7 +373,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                     val email = binding.emailInput.text.toString()
                     val referralCode = binding.referralInput.text.toString().trim()
                     val lastName = binding.nameInputLast.text.toString()
-                    val profileImage = (dataState.data as UploadResult).url
+                    val profileImage = (dataState.data as FileUploadPublicResponse).url
                     // A referral code goes with the profile only when it is 11 characters long and
                     // its error text is empty. Otherwise the profile is saved without the code.
                     if (referralCode.isNotEmpty()){

@@ -7,7 +7,7 @@ import com.sybelix.qc.business.data.cache.QcCacheDataSourceImpl
 import com.sybelix.trading.business.data.cache.LocalTradingCache
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.CancelTradeRequestResponse
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ResponseData
-import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan as DomainShipmentPlan
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateSellerTradeResponse
 import com.sybelix.trading.datasource.network.models.tradeRequest.cancel.CancelTradeRequestNetworkResponse
 import com.sybelix.trading.datasource.network.models.traderequestSell.CreateSellerTradeRequestNetworkResponse
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import app.result2.Error as ResourceError
+import app.result2.Error
 import app.result2.LoadingState as ResourceLoading
 import app.result2.Success
 
@@ -75,8 +75,8 @@ class MappingFlowCollector(
                 // This mode covers cancelled trade requests, with Resource wrappers instead of
                 // ViewState.
                 when (value) {
-                    is ResourceError -> {
-                        downstream.emit(ResourceError(value.exception))
+                    is Error -> {
+                        downstream.emit(Error(value.exception))
                     }
                     is ResourceLoading -> {
                         downstream.emit(ResourceLoading(value.isLoading))
@@ -108,7 +108,7 @@ class MappingFlowCollector(
                             v = networkResponseData.v,
                             createdAt = networkResponseData.createdAt,
                             shipmentPlan = networkResponseData.shipmentPlan.map { sp ->
-                                DomainShipmentPlan(
+                                ShipmentPlan(
                                     lots = sp.lots,
                                     days = sp.days
                                 )
@@ -127,8 +127,8 @@ class MappingFlowCollector(
                 // Any mode above 4 handles a seller trade creation. The data body is dropped, and
                 // only status, message and status code are kept.
                 when (value) {
-                    is ResourceError -> {
-                        downstream.emit(ResourceError(value.exception))
+                    is Error -> {
+                        downstream.emit(Error(value.exception))
                     }
                     is ResourceLoading -> {
                         downstream.emit(ResourceLoading(value.isLoading))
