@@ -41,9 +41,9 @@ class FavoritePickerAdapter(
         }
 
         fun bind(data: FavoriteCommodityModel) {
-            // The indicator is hidden on every bind, so a recycled row never keeps it visible from
+            // The indicator follows the selection on every bind, so a recycled row never keeps it visible from
             // its previous item.
-            binding.indicator.visibility = View.GONE
+            binding.indicator.visibility = if ((listener.listener as FavoritePickerActivity).selectedCommodityIds.contains(data.id)) View.VISIBLE else View.GONE
             listener.requestManager
                 .load(data.imageUrl)
                 .placeholder(DrawableResources.ic_circle_image_placeholder)
