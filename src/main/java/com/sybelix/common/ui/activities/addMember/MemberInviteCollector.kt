@@ -43,8 +43,8 @@ internal class MemberInviteCollector(
                 members,
                 viewModel,
                 value,
-                businessId,
                 currentUserId,
+                businessId,
                 roleName
             )
         )

@@ -7,7 +7,11 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.MemberRepository
 import com.sybelix.common.datasource.network.models.getManagers.Data
 import com.sybelix.common.datasource.network.models.members.inviteMember.InviteMemberRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -92,5 +96,20 @@ class AddNewMemberActivityViewModelTest {
         await { sent.size > 1 }
 
         assertEquals(1, sent.size)
+    }
+
+    @Test
+    fun anInviteCollectedForTheBusinessIsSentByTheInvitingUser() {
+        runBlocking {
+            prefs.saveUserDetails("u4", "Mina", "S", "m@x.in", null, "95", false, true, "b4", false, false, true)
+            prefs.setBusinessPreferences("b4", "Agro", null, true)
+        }
+        val collecting = CoroutineScope(Dispatchers.Default).launch {
+            MemberInviteCollector(vm, arrayListOf(unit("bu4")), "b4", "u4").emit(prefs.getBusinessPreferences().first())
+        }
+        await { sent.isNotEmpty() }
+        collecting.cancel()
+
+        assertEquals("u4", sent.first().invitedById)
     }
 }
