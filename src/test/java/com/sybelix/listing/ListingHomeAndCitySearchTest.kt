@@ -14,6 +14,7 @@ import com.sybelix.listing.business.repository.BusinessListingRepository
 import com.sybelix.listing.business.repository.ListingRepository
 import com.sybelix.listing.ui.home.ListingHomeFragment
 import com.sybelix.listing.ui.main.ListingMainActivity
+import com.sybelix.listing.ui.main.SharedLocationViewModel
 import com.sybelix.listing.ui.marketplace.LocationList
 import com.sybelix.listing.ui.marketplace.MarketplaceFragment
 import com.sybelix.listing.ui.marketplace.MarketplaceViewModel
@@ -65,5 +66,26 @@ class ListingHomeAndCitySearchTest {
         val end = System.currentTimeMillis() + 5000
         while (sent.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("getCityListWithFilter", "tok", "pu", listOf("All India")), sent.single())
+    }
+
+    /** A place the geocoder has no address for still opens the marketplace, under "All India". */
+    @Test
+    fun aPlaceWithNoAddressOpensTheMarketplaceForAllIndia() {
+        val activity = startScreen(ListingMainActivity::class.java)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_listing) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment as ListingHomeFragment
+        ListingHomeFragment::class.java.getDeclaredMethod("reverseGeocodeLocation", Double::class.java, Double::class.java)
+            .apply { isAccessible = true }.invoke(home, 18.52, 73.85)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is MarketplaceFragment)
+        assertEquals("All India", home.sharedLocationViewModel.currentCity)
+    }
+
+    /** A city set on the shared location reads back at once. */
+    @Test
+    fun aSetCityReadsBackAtOnce() {
+        val shared = SharedLocationViewModel()
+        shared.setCurrentCity("Pune")
+        assertEquals("Pune", shared.currentCity)
     }
 }

@@ -770,7 +770,7 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
             latitude,
             longitude,
             1
-        )
+        )?.takeIf { it.isNotEmpty() }
 
         locationName =
             "${addresses?.get(0)?.adminArea ?: ""}${addresses?.get(0)?.locality}${addresses?.get(0)?.countryName ?: ""}"
@@ -787,7 +787,7 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
 
         setLoading(false)
         if (locationName != null) {
-            sharedLocationViewModel.setCurrentCity(addresses?.get(0)?.locality.toString())
+            sharedLocationViewModel.setCurrentCity(addresses?.get(0)?.locality ?: "All India")
         } else {
             sharedLocationViewModel.setCurrentCity("All India")
         }
