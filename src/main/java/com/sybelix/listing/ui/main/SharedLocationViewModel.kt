@@ -25,13 +25,13 @@ class SharedLocationViewModel : ViewModel() {
     fun setCurrentCity(city: String) {
         val setCurrentCity: ListingAction = SetCurrentCityEvent(city)
 
-        // postValue can be called from any thread. currentCity is assigned only after the value is
-        // posted.
+        // postValue can be called from any thread. currentCity is assigned at once, before the value
+        // is posted.
+        currentCity = city
         viewModelScope.launch(Dispatchers.IO) {
             when (setCurrentCity) {
                 is SetCurrentCityEvent -> {
                     cityLiveData.postValue(setCurrentCity.currentCity)
-                    currentCity = city
                 }
             }
         }
