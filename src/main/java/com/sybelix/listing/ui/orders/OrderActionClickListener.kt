@@ -442,12 +442,12 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val activity = dialog as ImageSelectionActivity
                 val binding = extra as ScreenBinding
                 val viewModel = activity.imageViewModel
-                val index = ImageSelectionActivity.currentIndex
+                val index = ImageSelectionActivity.currentImageIndex
                 val samples = viewModel.imageSlots
                 // A sample counts as done only when it has both a local image and an uploaded URL;
                 // otherwise the toast below asks for all sample images.
                 if (samples.value!![index].firstUrl != null && samples.value!![index].secondUrl != null) {
-                    val position = ImageSelectionActivity.currentIndex
+                    val position = ImageSelectionActivity.currentImageIndex
                     // On the last required image the screen finishes instead of paging; for
                     // example, with requiredImageCount 2, index 1 is the last one.
                     if (position == ImageSelectionActivity.requiredImageCount - 1) {
