@@ -765,12 +765,13 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
 
         val geocoder: Geocoder? = context?.let { Geocoder(it, Locale.getDefault()) }
 
-        // Only one result is requested, so every read below uses index 0.
-        val addresses: List<Address>? = geocoder?.getFromLocation(
+        // Only one result is requested, so every read below uses index 0; a geocoder that fails
+        // (for example with no network) counts as no address.
+        val addresses: List<Address>? = runCatching { geocoder?.getFromLocation(
             latitude,
             longitude,
             1
-        )?.takeIf { it.isNotEmpty() }
+        ) }.getOrNull()?.takeIf { it.isNotEmpty() }
 
         locationName =
             "${addresses?.get(0)?.adminArea ?: ""}${addresses?.get(0)?.locality}${addresses?.get(0)?.countryName ?: ""}"
