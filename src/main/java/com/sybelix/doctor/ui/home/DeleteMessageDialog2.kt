@@ -105,7 +105,7 @@ internal class DeleteMessageDialog2(
                         // the enabled ones, so the look does not change if the button is ever
                         // disabled.
                         OutlinedButton(
-                            onClick = onConfirm,
+                            onClick = onCancel,
                             border = BorderStroke(1.dp, colorResource(ColorRes.primary)),
                             colors =
                                 ButtonDefaults.buttonColors(
@@ -121,7 +121,7 @@ internal class DeleteMessageDialog2(
                         // white text. It shares the same 1.dp primary border, so both buttons keep
                         // the same outline.
                         OutlinedButton(
-                            onClick = onCancel,
+                            onClick = onConfirm,
                             border = BorderStroke(1.dp, colorResource(ColorRes.primary)),
                             colors =
                                 ButtonDefaults.buttonColors(
