@@ -34,7 +34,7 @@ class CreateQuoteFormNetworkDataSource(
                 // A null fieldOptions stays null rather than becoming an empty list, and a null
                 // taxSlab likewise stays null. The arguments are positional, so their order must
                 // match the constructors of FormComponentModel, FieldValidationsModel and
-                // TaxSlabModel. For TaxSlabModel, id sits third, between IGST and SGST.
+                // TaxSlabModel. For TaxSlabModel, id sits fifth, after the four tax rates.
                 downstream.emit(
                     SuccessState(
                         CreateQuoteFormModel(
