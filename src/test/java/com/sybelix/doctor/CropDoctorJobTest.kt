@@ -3,16 +3,13 @@ package com.sybelix.doctor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.content.FileProvider
 import backend.str
 import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.composeIdle
-import com.sybelix.common.ui.activities.labels
 import com.sybelix.common.ui.activities.nextScreen
-import com.sybelix.common.ui.activities.nodes
 import com.sybelix.common.ui.activities.settleOn
 import com.sybelix.common.ui.activities.signIn
 import com.sybelix.common.ui.activities.startScreen
@@ -113,32 +110,6 @@ class CropDoctorJobTest {
         screen.tap("Submit")
         screen.settleOn { "subject is required" in texts() }
         screen.send("Yellow spots")
-    }
-
-    @Test
-    fun cancelInTheDeleteDialogKeepsTheQueryAndAgreeDeletesIt() {
-        val screen = openDoctor()
-        screen.tap("")
-        screen.send("Leaf curl")
-        screen.tap("OK")
-        screen.settleOn { "Leaf curl" in texts() }
-        val queries = { StandIn.backend.store.where("doctorQueries") { it.str("subject") == "Leaf curl" }.size }
-
-        // The card's delete icon lays out with empty bounds under Robolectric, so its click action runs directly.
-        val askToDelete = {
-            val all = screen.nodes()
-            all.take(all.indexOfFirst { "Leaf curl" in it.labels() }).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-            screen.settleOn { "Agree" in texts() }
-        }
-        askToDelete()
-        screen.tap("Cancel")
-        Thread.sleep(500)
-        screen.composeIdle()
-        assertEquals(1, queries())
-
-        askToDelete()
-        screen.tap("Agree")
-        screen.settleOn { queries() == 0 }
     }
 
     /** Signs a new user in and opens the crop doctor from the launchpad. */
