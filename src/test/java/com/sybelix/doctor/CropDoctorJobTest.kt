@@ -3,6 +3,8 @@ package com.sybelix.doctor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.core.content.FileProvider
 import backend.str
 import com.project.sybelix.R
@@ -17,6 +19,7 @@ import com.sybelix.common.ui.activities.tap
 import com.sybelix.common.ui.activities.texts
 import com.sybelix.common.ui.activities.type
 import com.sybelix.doctor.ui.DoctorHomeActivity
+import com.sybelix.doctor.ui.home.DeleteMessageDialog2
 import com.sybelix.qc.pickCommodity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -110,6 +113,17 @@ class CropDoctorJobTest {
         screen.tap("Submit")
         screen.settleOn { "subject is required" in texts() }
         screen.send("Yellow spots")
+    }
+
+    @Test
+    fun theDeleteDialogsCancelCancelsAndItsAgreeConfirms() {
+        val clicked = mutableListOf<String>()
+        val screen: ComponentActivity = startScreen(DoctorHomeActivity::class.java)
+        screen.setContent { DeleteMessageDialog2({ clicked += "confirm" }, { clicked += "cancel" })() }
+        screen.composeIdle()
+        screen.tap("Cancel")
+        screen.tap("Agree")
+        assertEquals(listOf("cancel", "confirm"), clicked)
     }
 
     /** Signs a new user in and opens the crop doctor from the launchpad. */
