@@ -20,9 +20,10 @@ import app.result2.Success
 import java.util.Objects
 
 @AndroidEntryPoint
-class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(R.layout.fragment_offer_details_sell) {
+class OfferDetailsFragment(data: SellOfferListData? = null) : Hilt_OfferDetailsFragment(R.layout.fragment_offer_details_sell) {
 
-    val sellOffer: SellOfferListData = data
+    init { data?.let { arguments = Bundle().apply { putParcelable("SellOfferList", it) } } }
+    val sellOffer: SellOfferListData by lazy { requireArguments().getParcelable<SellOfferListData>("SellOfferList")!! }
     internal val viewModel: OfferDetailsViewModel by viewModels()
     private lateinit var binding: FragmentOfferDetailBinding
 

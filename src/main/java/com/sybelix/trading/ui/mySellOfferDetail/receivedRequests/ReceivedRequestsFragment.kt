@@ -23,9 +23,11 @@ import emptystate.EmptyStateHelper
  * by the adapter's load states.
  */
 @AndroidEntryPoint
-class ReceivedRequestsFragment(private val sellOfferListData: SellOfferListData) :
+class ReceivedRequestsFragment(data: SellOfferListData? = null) :
     ReceivedRequestsHiltFragment(R.layout.fragment_received_requests),
     ReceiveRequestCallback {
+    init { data?.let { arguments = Bundle().apply { putParcelable("SellOfferList", it) } } }
+    private val sellOfferListData by lazy { requireArguments().getParcelable<SellOfferListData>("SellOfferList")!! }
     private val viewModel: BidRecieveRequestViewModel by viewModels()
     private lateinit var binding: FrameListBinding
     private lateinit var pagingAdapter: ReceiveRequestAdapter

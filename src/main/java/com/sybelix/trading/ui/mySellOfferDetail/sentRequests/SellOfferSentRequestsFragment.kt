@@ -33,9 +33,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.util.Objects
 import emptystate.EmptyStateHelper
 
-class SellOfferSentRequestsFragment(private val data: SellOfferListData): HiltSentRequestsFragment(
+class SellOfferSentRequestsFragment(offer: SellOfferListData? = null): HiltSentRequestsFragment(
     LayoutRes.fragment_offer_details),
     SendRequestCallback {
+    init { offer?.let { arguments = Bundle().apply { putParcelable("SellOfferList", it) } } }
+    private val data by lazy { requireArguments().getParcelable<SellOfferListData>("SellOfferList")!! }
     private val viewModel : BidSentRequestViewModel by viewModels()
     lateinit var pagingAdapter: SentRequestsAdapter
     private lateinit var binding: LoadingListBinding2

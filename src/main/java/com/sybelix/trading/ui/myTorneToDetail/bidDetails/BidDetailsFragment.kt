@@ -17,11 +17,13 @@ import app.result2.Success
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 
 /**
- * Takes the trade lead id as a constructor argument, so it is not kept in arguments and is lost if
+ * Takes the trade lead id as a constructor argument and keeps it in arguments, so it is not lost if
  * the system recreates the fragment with the no-arg constructor.
  */
-class BidDetailsFragment(private val tradeLeadId: String) :
+class BidDetailsFragment(leadId: String? = null) :
     HiltBidDetailsFragment(R.layout.fragment_bid_details) {
+    init { leadId?.let { arguments = Bundle().apply { putString("TradeLeadId", it) } } }
+    private val tradeLeadId by lazy { requireArguments().getString("TradeLeadId")!! }
 
     internal val bidDetailsViewModel: BidDetailsViewModel by viewModels()
     var bidListData: TorneToListData? = null

@@ -29,10 +29,12 @@ import com.sybelix.trading.R.layout as LayoutRes
  */
 @AndroidEntryPoint
 class BidReceivedRequestsFragment(
-    private val data: TorneToListData,
+    bid: TorneToListData? = null,
 ) :
     HiltReceivedRequestsFragment(LayoutRes.fragment_received_requests2),
     ReceiveRequestCallback {
+    init { bid?.let { arguments = Bundle().apply { putParcelable("TorneToList", it) } } }
+    private val data by lazy { requireArguments().getParcelable<TorneToListData>("TorneToList")!! }
 
     lateinit var binding: ListScreenBinding
 

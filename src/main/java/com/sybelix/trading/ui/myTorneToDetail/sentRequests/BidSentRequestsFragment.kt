@@ -35,10 +35,11 @@ import emptystate.EmptyStateHelper
  * results from the view model.
  */
 @AndroidEntryPoint
-class BidSentRequestsFragment(data: TorneToListData) :
+class BidSentRequestsFragment(data: TorneToListData? = null) :
     Hilt_SentRequestsFragment(R.layout.fragment_sent_requests),
     SendRequestCallback {
-    private val torneToData: TorneToListData = data
+    init { data?.let { arguments = Bundle().apply { putParcelable("TorneToList", it) } } }
+    private val torneToData: TorneToListData by lazy { requireArguments().getParcelable<TorneToListData>("TorneToList")!! }
 
     private lateinit var binding: FragmentSentRequestsBinding
 
