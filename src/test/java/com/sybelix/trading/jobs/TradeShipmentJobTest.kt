@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import app.result2.Success
 import backend.Upload
 import backend.num
 import backend.str
@@ -26,6 +27,7 @@ import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
+import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain
 import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment
 import com.sybelix.trading.ui.main.TradingMainActivity
 import com.sybelix.trading.ui.myTrades.buyer.shipments.BuyerShipmentFragment
@@ -219,6 +221,22 @@ class TradeShipmentJobTest {
         jobs.shows(jobs.rows(status)[1], "Shipment 1")
         // The seller details' packaging, filled after the evidence.
         jobs.shows(status, "Jute bag", "50 Kg")
+    }
+
+    /** The seller's trade keeps the offer's commodity location under its own id, as the buyer's addresses keep theirs. */
+    @Test
+    fun theSellersTradeCarriesTheCommodityLocationsOwnId() {
+        val (deal, _) = acceptedSellTrade()
+        jobs.rows(salesTab(deal.main)).single().findViewById<View>(R.id.buyer_cl).performClick()
+        val sale = Robolectric.buildActivity(SellerTradeDetailActivity::class.java, Intent().putExtras(jobs.opened(SellerTradeDetailActivity::class.java))).setup()
+        settle()
+        val status = sale.get().supportFragmentManager.fragments.filterIsInstance<SellerTradeStatusFragment>().single()
+        var shown: SellerTradeDetailsDataDomain.SellerTradeDetailsData? = null
+        status.viewModel.state.observeForever { (it as? Success<*>)?.let { loaded -> shown = loaded.data as SellerTradeDetailsDataDomain.SellerTradeDetailsData } }
+        // The seller comes back to the trade, which loads it again.
+        sale.pause().resume()
+        settle { shown != null }
+        assertEquals(jobs.store.get("tradeLeads", deal.mine).getAsJsonObject("location").str("_id"), shown!!.sellerDetails.commodityLocation._id)
     }
 
     /** The user's offer sold to the other trader's bid on a request of the user's (two shipments, 25 and 15 Quintal), accepted by the buyer. */

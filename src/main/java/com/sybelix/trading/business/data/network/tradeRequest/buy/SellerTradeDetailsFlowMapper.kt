@@ -156,7 +156,7 @@ class SellerTradeDetailsFlowMapper(
                                 sellerDetails.commodityLocation?.landmark,
                                 sellerDetails.commodityLocation?.pincode,
                                 sellerDetails.commodityLocation?.state,
-                                sellerDetails.commodityLocation?.state
+                                sellerDetails.commodityLocation?.id
                             ),
                             sellerDetails.commodityPictures,
                             sellerDetails.evidenceOfGood,
