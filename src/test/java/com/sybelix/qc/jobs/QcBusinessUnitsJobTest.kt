@@ -24,6 +24,9 @@ import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
 import com.sybelix.qc.ui.addLocation.AddLocationActivity
 import com.sybelix.qc.ui.businessUnitDetails.BusinessUnitDetailsActivity
 import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -86,6 +89,24 @@ class QcBusinessUnitsJobTest {
         assertEquals("Siyaganj,\n7 Grain Market,\nIndore,Madhya Pradesh - 452007", details.binding.textThird.text.toString())
         assertFalse(ShadowToast.showedToast("Business unit's location not available"))
         assertEquals("Active", details.binding.primaryButton.text)
+    }
+
+    @Test
+    fun aCityChosenInTheMapSearchIsTheLocationHandedBack() {
+        val qc = openQc()
+        hostLocation()
+        qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
+        val units = follow(BusinessUnitsActivity::class.java)
+        settle { units.binding.businessName.text == "Asha Agro Foods" }
+        units.binding.btnAddBusinessUnit.performClick()
+        follow(AddBusinessUnitActivity::class.java).binding.btnAddLocation.performClick()
+        val location = follow(AddLocationActivity::class.java)
+        val search = location.supportFragmentManager.findFragmentById(R.id.place_autocomplete_fragment) as AutocompleteSupportFragment
+        // The search hands back the chosen city with the fields the screen asked for, as the Places search does.
+        search.placeSelectionListener!!.onPlaceSelected(Place.builder().setDisplayName("Bhopal")
+            .apply { if (Place.Field.LOCATION in search.placeFields) setLocation(LatLng(23.2599, 77.4126)) }.build())
+        location.binding.btnAddLocation.performClick()
+        assertEquals(23.2599, shadowOf(location).resultIntent.getDoubleExtra("Latitude", 0.0), 0.0)
     }
 
     @Test

@@ -139,6 +139,7 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
                                     arrayOf(
                                         Place.Field.ID,
                                         Place.Field.DISPLAY_NAME,
+                                        Place.Field.LOCATION,
                                         Place.Field.PHOTO_METADATAS
                                     )
                                 )
@@ -225,6 +226,9 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
     override fun onMarkerDragEnd(marker: Marker) {
         userMarker.position(marker.position)
     }
+
+    /** False until the first location result placed the marker. */
+    fun hasMarker() = this::userMarker.isInitialized
 
     /**
      * Hands the marker's position back to the caller as result 79 with the "Latitude" and

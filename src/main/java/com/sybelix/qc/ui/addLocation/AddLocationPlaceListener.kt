@@ -16,8 +16,10 @@ class AddLocationPlaceListener(private val activity: AddLocationActivity) :
     override fun onPlaceSelected(place: Place) {
         Toast.makeText(activity.applicationContext, place.displayName, Toast.LENGTH_SHORT).show()
         Logger.log()
+        // Before the first location result there is no marker to move.
+        if (!activity.hasMarker()) return
         // Only the stored MarkerOptions position changes; nothing shown here redraws the map. The
-        // double !! throws if the place carries no LatLng. That field is not among the requested
+        // double !! throws if the place carries no LatLng. That field is among the requested
         // place fields.
         activity.userMarker.position(
             LatLng(place.location!!.latitude, place.location!!.longitude)

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.DialogInterface
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.ArrayAdapter
@@ -39,6 +40,7 @@ class BluetoothDialogFragment : DialogFragment() {
     private lateinit var pairedDeviceListView: ListView
     private lateinit var cancelButton: Button
     private var isReceiverRegistered = false
+    private var startDevices: () -> Unit = {}
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -72,6 +74,8 @@ class BluetoothDialogFragment : DialogFragment() {
         // A null adapter means the device has no Bluetooth, so the dialog falls back to the plain
         // one.
         return if (bluetoothManager.bluetoothAdapterLazy.value != null) {
+            // Runs at once when no permission had to be asked, else from the permission result.
+            startDevices = {
             if (!bluetoothManager.isBluetoothEnabled()) {
                 BluetoothState.requestEnable(requireActivity())
             }
@@ -88,6 +92,8 @@ class BluetoothDialogFragment : DialogFragment() {
                 ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, deviceNames)
             pairedDeviceListView.onItemClickListener =
                 ItemClickHandler(1, deviceList, this)
+            }
+            if (permissionsToRequest.isEmpty()) startDevices()
             // Each callback replaces the whole list rather than appending, so duplicates from
             // repeated broadcasts don't pile up.
             bluetoothReceiver.deviceFoundListener =
@@ -160,6 +166,11 @@ class BluetoothDialogFragment : DialogFragment() {
             // message.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(requireContext(), "Permission Denied", Toast.LENGTH_SHORT).show()
+            }
+            // Scanning and paired devices need both Bluetooth permissions from Android 12 on.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+                    .all { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }) {
+                startDevices()
             }
         }
     }

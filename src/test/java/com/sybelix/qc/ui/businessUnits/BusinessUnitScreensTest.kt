@@ -1,6 +1,10 @@
 package com.sybelix.qc.ui.businessUnits
 
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import com.sybelix.qc.ui.addBusinessUnitDetails.AddBusinessUnitDetailsActivity
 import com.sybelix.qc.ui.addClientDetails.AddClientDetailsActivity
@@ -23,6 +27,14 @@ class BusinessUnitScreensTest {
     @Test
     fun addLocationStarts() {
         assertFalse(startScreen(AddLocationActivity::class.java).isFinishing)
+    }
+
+    @Test
+    fun aCityChosenBeforeTheLocationArrivesLeavesTheScreenOpen() {
+        val location = startScreen(AddLocationActivity::class.java)
+        val search = location.supportFragmentManager.findFragmentById(R.id.place_autocomplete_fragment) as AutocompleteSupportFragment
+        search.placeSelectionListener!!.onPlaceSelected(Place.builder().setDisplayName("Bhopal").setLocation(LatLng(23.2599, 77.4126)).build())
+        assertFalse(location.isFinishing)
     }
 
     @Test
