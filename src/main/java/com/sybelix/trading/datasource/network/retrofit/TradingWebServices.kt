@@ -126,11 +126,11 @@ interface TradingWebServices {
 	 * upload Image
 	 */
 	@Suppress("KDocMissingDocumentation")
-	@GET
+	@POST("upload")
 	suspend fun uploadImageFile(
-		authorization: String?,
-		request: ImageUploadRequest?
-	): kotlinx.coroutines.flow.Flow<Any>
+		@Header("Authorization") authorization: String?,
+		@Body request: ImageUploadRequest?
+	): Response<ImageUploadResponse>
 
 	/**
 	 * commodityId fills the {commodityId} segment. Retrofit throws if it is null.

@@ -129,7 +129,7 @@ class BidSentRequestViewModel constructor(
                         basePreferencesManager.getSelectedBusiness().first().businessId
                     }
                     // The body carries the acting id resolved when the event started.
-                    val rejectBody = CancelTradeRequest(mainStateEvent.tradeRequestId, businessId = businessId)
+                    val rejectBody = CancelTradeRequest(mainStateEvent.tradeRequestId, "cancel", businessId)
                     val token = basePreferencesManager.getToken().first()
                     cancelRejectTradeRequestRepository.cancelRejectTradeRequest(token, rejectBody)
                         .onEach { cancelRejectResponse ->

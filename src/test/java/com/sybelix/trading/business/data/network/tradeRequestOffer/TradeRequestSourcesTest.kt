@@ -66,7 +66,21 @@ class TradeRequestSourcesTest {
         val mapped = (states[1] as Success<*>).data as CancelTradeRequestResponse
         assertEquals("rejected", mapped.message)
         assertEquals("TR1", mapped.data._id)
-        assertEquals(50, mapped.data.eMDAmount)
+        assertEquals(50.0, mapped.data.eMDAmount, 0.0)
         assertEquals(2, mapped.data.shipmentPlan.single().lots)
+    }
+
+    @Test
+    fun ownRequestIsSentAsCancelAndAFractionalPriceMaps() = runBlocking {
+        val answer = Gson().fromJson("""{"status":"success","message":"cancelled","statusCode":200,"data":{"_id":"TR2",
+            "quantity":30,"priceperunit":2150.5,"shipmentPlan":[],"measurementunit":"Quintal","fromTradeLeadId":"a","toTradeLeadId":"b",
+            "direction":"out","status":"Cancelled","shipmentPlanStatus":"Pending","EMDAmount":1290.3,"fromCompanyName":"A",
+            "toCompanyName":"B","isDraft":false,"isDeleted":false,"createdAt":"c","updatedAt":"u","__v":0}}""",
+            CancelTradeRequestNetworkResponse::class.java)
+        val source = CancelRejectRequestDataSourceImpl(service(answer), MediaUtils(), MediaUtils())
+        val states = source.cancelRejectTradeRequest("t", CancelTradeRequest("TR2", "cancel", "biz")).toList()
+
+        assertEquals(CancelTradeRequestNetwork("TR2", "cancel", "biz"), sent.single())
+        assertEquals("2150.5", ((states[1] as Success<*>).data as CancelTradeRequestResponse).data.priceperunit.toString())
     }
 }

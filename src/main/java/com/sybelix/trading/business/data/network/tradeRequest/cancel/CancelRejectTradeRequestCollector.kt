@@ -7,7 +7,7 @@ import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Sends a rejection of a trade request and forwards the mapped result to the given collector;
+ * Sends a trade request's cancel or reject and forwards the mapped result to the given collector;
  * nothing is emitted there until the network flow produces values.
  */
 internal suspend fun CancelRejectRequestDataSourceImpl.cancelRejectTradeRequest(
@@ -17,7 +17,7 @@ internal suspend fun CancelRejectRequestDataSourceImpl.cancelRejectTradeRequest(
 ) {
     val network = CancelTradeRequestNetwork(
         request.tradeRequestId,
-        "reject",
+        request.flagType,
         request.businessId)
     val networkFlow = (dataSource as TradingRetrofitServiceImpl).cancelRejectTradeRequest(authToken,network)
 

@@ -13,7 +13,7 @@ data class ResponseData(
     @SerializedName("_id")
     val _id: String,
     val quantity: Int,
-    val priceperunit: Int,
+    val priceperunit: Double,
     val shipmentPlan: List<ShipmentPlan>,
     val measurementunit: String,
     val fromTradeLeadId: String,
@@ -21,7 +21,7 @@ data class ResponseData(
     val direction: String,
     val status: String,
     val shipmentPlanStatus: String,
-    val eMDAmount: Int,
+    val eMDAmount: Double,
     val fromCompanyName: String,
     val toCompanyName: String,
     val isDraft: Boolean,

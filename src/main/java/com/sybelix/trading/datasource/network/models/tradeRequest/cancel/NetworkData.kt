@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class NetworkData(
     @Expose @SerializedName("_id") val id: String,
     @Expose @SerializedName("quantity") val quantity: Int,
-    @Expose @SerializedName("priceperunit") val priceperunit: Int,
+    @Expose @SerializedName("priceperunit") val priceperunit: Double,
     @Expose @SerializedName("shipmentPlan") val shipmentPlan: List<ShipmentPlan>,
     @Expose @SerializedName("measurementunit") val measurementunit: String,
     @Expose @SerializedName("fromTradeLeadId") val fromTradeLeadId: String,
@@ -16,7 +16,7 @@ data class NetworkData(
     @Expose @SerializedName("direction") val direction: String,
     @Expose @SerializedName("status") val status: String,
     @Expose @SerializedName("shipmentPlanStatus") val shipmentPlanStatus: String,
-    @Expose @SerializedName("EMDAmount") val eMDAmount: Int,
+    @Expose @SerializedName("EMDAmount") val eMDAmount: Double,
     @Expose @SerializedName("fromCompanyName") val fromCompanyName: String,
     @Expose @SerializedName("toCompanyName") val toCompanyName: String,
     @Expose @SerializedName("isDraft") val isDraft: Boolean,
