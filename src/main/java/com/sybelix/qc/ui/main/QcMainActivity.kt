@@ -139,7 +139,7 @@ class QcMainActivity :
               qcMainActivity.getString(AppResources.string.text_yes)
             cancelButton?.text =
               qcMainActivity.getString(AppResources.string.text_No)
-            okButton?.setOnClickListener { dialog.dismiss() }
+            okButton?.setOnClickListener(DialogClickListener(qcMainActivity, dialog, 0))
             cancelButton?.setOnClickListener { dialog.dismiss() }
             return
           }

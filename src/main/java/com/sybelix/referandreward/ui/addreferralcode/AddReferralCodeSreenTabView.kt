@@ -673,9 +673,9 @@ fun RedeemPointButton(
     var isRedeemEligible by remember { mutableStateOf(isRedeemEligible) }
 
     if (isRedeemEligible) {
-        // The click only arms the latch. The actual redeem request is not sent here.
+        // The click arms the latch and sends the redeem request.
         Button(
-            onClick = { isLoading = false },
+            onClick = { isLoading = false; viewModel.setStateEvent(ReferralCodeOptionGamma.instance) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(8.dp),

@@ -31,7 +31,7 @@ class ReferralScreenViewModel(
 
     /**
      * Loading(false) is the idle start value for this flow and the step states below.
-     * Loading(true) is set only when a step begins, and only for the first three steps.
+     * Loading(true) is set only when a step begins, and only for the first three steps and the redeem.
      */
     val requestFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
 
@@ -125,9 +125,10 @@ class ReferralScreenViewModel(
                     }.launchIn(viewModelScope)
                 }
                 is ReferralCodeOptionGamma -> {
+                    // A new submit clears an earlier redeem's Success, so the button's latch waits
+                    // for this one's answer. Its progress shows through the shared successState.
+                    fifthStepState.value = DataStateLoading(true)
                     val token = prefs.getToken().first()
-                    // The redemption submit sets no loading state of its own. Its progress is
-                    // visible only through the shared successState.
                     repository.submitRedemptionForm(token).onEach { dataState ->
                         when (dataState) {
                             is DataStateLoading -> {
