@@ -1,6 +1,18 @@
 package com.sybelix.qc.ui.main
 
 import android.Manifest
+import android.content.Intent
+import android.view.View
+import backend.obj
+import backend.str
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.jobs.await
+import com.sybelix.common.jobs.inDialog
+import com.sybelix.qc.openQc
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -59,5 +71,19 @@ class QcMainActivityTest {
         activity.binding.appbarMain.fabQcUpload.performClick()
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    @Test
+    fun yesOnTheSwitchPromptOfAnotherBusinessesNotificationStoresThatBusiness() {
+        val start = openQc()
+        val other = start.store.insert("businesses", obj("leagalName" to "Bina Agro", "displayName" to "Bina Agro", "logo" to "",
+            "isDeleted" to false, "userId" to start.business.str("userId")))
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(QcMainActivity::class.java, Intent(app, QcMainActivity::class.java)
+            .putExtra("FROM_FCM", "qcReportDetails").putExtra("businessId", other.str("_id")).putExtra("businessName", "Bina Agro")).setup()
+        inDialog<View>(R.id.dialogButtonOk).performClick()
+        val prefs = PreferencesDataStore(app)
+        await { runBlocking { prefs.businessPreferencesFlow().first().businessId } == other.str("_id") }
+        assertEquals(other.str("_id"), runBlocking { prefs.businessPreferencesFlow().first().businessId })
     }
 }
