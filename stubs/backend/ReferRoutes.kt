@@ -3,10 +3,12 @@
  * data sources call, and the two refer-earn routes of CommonWebServices that sign-up sends a referral code with.
  * Points and the reward wallet are computed from the referrals table, not stored: each referral earns the referrer
  * pointPerRefer points and credits pointPerRefer x conversionRate (seed referralRules) to the referrer's wallet, and
- * earns the referee the RegistrationPoint milestone. No screen sends the redemption, so redeemed points stay 0.
+ * earns the referee the RegistrationPoint milestone. Redeeming takes all remaining points once they reach the milestone;
+ * the wallet already holds their money from the referrals, so a redemption adds no wallet row.
  * Tables: referralAccounts (one per user, made on first use: its 11-character referalCode), referrals (referrer,
  * referee, referalCode), wallets (one per user) and walletTransactions (other parts' wallet movements: userId, amount,
- * transactionType "Credit" or "Debit", transactionStatus, note), which count in the balance and history too.
+ * transactionType "Credit" or "Debit", transactionStatus, note), which count in the balance and history too, and
+ * redemptions (userId, points, amount = points x conversionRate).
  */
 package backend
 
@@ -61,6 +63,8 @@ fun Backend.referRoutes() {
         }
     }
 
+    fun redeemedPoints(userId: String): Int = store.where("redemptions") { it.str("userId") == userId }.sumOf { it.get("points").asInt }
+
     get("refer-earn/referral-info") { call ->
         val me = call.userId
         ok(listOf(rules().deepCopy().apply {
@@ -72,12 +76,13 @@ fun Backend.referRoutes() {
     get("refer-earn/referal-details/{id}") { call ->
         val account = account(call.ownId("id"))
         val earned = points(call.userId).sumOf { it.get("points").asInt }
+        val redeemed = redeemedPoints(call.userId)
         ok(account.deepCopy().apply {
             addProperty("totalEarnPoints", earned)
-            addProperty("remainingPoints", earned)
-            addProperty("reedemedPoints", 0)
+            addProperty("remainingPoints", earned - redeemed)
+            addProperty("reedemedPoints", redeemed)
             addProperty("referedUserCount", store.where("referrals") { it.str("referrer") == call.userId }.size)
-            addProperty("isRedeemEligble", earned >= rules().get("milestone").asInt)
+            addProperty("isRedeemEligble", earned - redeemed >= rules().get("milestone").asInt)
         })
     }
     get("refer-earn/points-history/{id}") { call -> ok(points(call.ownId("id"))) }
@@ -95,6 +100,16 @@ fun Backend.referRoutes() {
             store.insert("referrals", obj("referrer" to owner.str("user"), "referee" to me, "referalCode" to owner.str("referalCode")))
         }
         ok(referral, "Referral applied")
+    }
+    post("refer-earn/reedem-points") { call ->
+        val me = call.userId
+        synchronized(this) {
+            val remaining = points(me).sumOf { it.get("points").asInt } - redeemedPoints(me)
+            if (remaining < rules().get("milestone").asInt) throw HttpError(400, "Not enough points to redeem")
+            val amount = money(remaining * rules().get("conversionRate").asDouble)
+            store.insert("redemptions", obj("userId" to me, "points" to remaining, "amount" to amount))
+        }
+        obj("message" to "Points redeemed", "status" to "success", "statusCode" to 200)
     }
     get("wallet/wallet-info/{id}") { call -> ok(wallet(call.ownId("id"))) }
     get("wallet/wallet-history/{id}") { call -> ok(walletRows(call.ownId("id"))) }

@@ -65,4 +65,27 @@ class ReferAndRewardJobTest {
         wallet.settleOn { "Amount: 10" in texts() }
         assertTrue(wallet.texts().contains("10"))
     }
+
+    @Test
+    fun fiveReferralsLetTheReferrerRedeemThePoints() {
+        val mobile = StandIn.freshMobile()
+        signIn(mobile)
+        val backend = StandIn.backend
+        val launchpad = startScreen(LaunchpadActivity::class.java)
+        launchpad.referHome().settleOn { "Total Rewards: 0" in texts() }
+        val me = backend.userFor(mobile).str("_id")
+        val code = backend.store.where("referralAccounts") { it.str("user") == me }.single().str("referalCode")!!
+        repeat(5) { api("POST", "refer-earn/refer-user", loginOverHttp(), mapOf("referalCode" to code)) }
+
+        val home = launchpad.referHome()
+        home.settleOn { "Total Rewards: 500" in texts() }
+        home.tap("Redeem")
+        home.settleOn { "Redeem \u20B950.0" in texts() }
+        home.tap("Redeem \u20B950.0")
+        val done = "You have successfully redeemed your amount to the wallet"
+        home.settleOn { done in texts() }
+        assertEquals(listOf(500), backend.store.where("redemptions") { it.str("userId") == me }.map { it.get("points").asInt })
+        home.tap("OK")
+        home.settleOn { done !in texts() && "Redeem \u20B950.0" !in texts() }
+    }
 }

@@ -83,7 +83,7 @@ class SuccessDialogSurface(
                             contentColor = colorResource(ColorRes.primary)
                         ),
                         border = BorderStroke(2.dp, colorResource(ColorRes.primary)),
-                        content = AddReferralCodeSreenTabViewLambda7
+                        content = { AddReferralCodeSreenTabViewLambda7(this) }
                     )
                 }
             }
