@@ -4,15 +4,33 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.content.FileProvider
+import androidx.navigation.compose.rememberNavController
+import app.result3.ApiResponse
+import app.result3.Success
 import backend.str
+import chatbot.ChatBotResponseMapper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl
+import com.sybelix.chatbot.business.repository.ChatBotRepository
+import com.sybelix.chatbot.datasource.network.ChatBotService
+import com.sybelix.chatbot.datasource.network.models.CreateTicketRequest
+import com.sybelix.chatbot.datasource.network.models.MessageSendRequest
+import com.sybelix.chatbot.datasource.network.models.Queries
+import com.sybelix.chatbot.datasource.network.models.QueryData
 import com.sybelix.chatbot.ui.ChatBotHomeActivity
+import com.sybelix.chatbot.ui.home.ChatBotHomeViewModel
+import com.sybelix.chatbot.ui.home.ShowList
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.composeIdle
 import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.nodes
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.settleOn
 import com.sybelix.common.ui.activities.signIn
@@ -21,12 +39,18 @@ import com.sybelix.common.ui.activities.tap
 import com.sybelix.common.ui.activities.texts
 import com.sybelix.common.ui.activities.type
 import java.io.File
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import model.QueryRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -98,6 +122,37 @@ class ChatBotJobTest {
         screen.tap("Wheat/rice price")
         screen.settleOn { "What is the wheat price today?" in texts() }
         assertTrue("Wheat/rice price" in screen.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h800dp")
+    fun theLastRowShownAgainBeforeTheNextPageArrivesAsksForNoFurtherPage() {
+        val asked = mutableListOf<Int>()
+        // 45 chats; the second page does not come while the list is scrolled.
+        val service = object : ChatBotService {
+            override fun getAllQueries(token: String, userId: String, pageNumber: Int, count: Int): Flow<ApiResponse> = flow {
+                asked += pageNumber
+                if (pageNumber > 1) awaitCancellation()
+                emit(Success(Queries("ok", "listed", 200, listOf(QueryData(List(count) { QueryRecord("c$it", "Chat $it", "CB$it", "Pending", "2024-03-20T10:34:29.715Z") }, 45)))))
+            }
+            override fun createNewTicket(token: String, request: CreateTicketRequest) = TODO()
+            override fun closeChat(token: String, id: String) = TODO()
+            override fun getMessagesByQueryId(token: String, queryId: String) = TODO()
+            override fun sendMessage(token: String, ticketId: String, messageSendRequest: MessageSendRequest) = TODO()
+        }
+        val m = ChatBotResponseMapper()
+        val viewModel = ChatBotHomeViewModel(ChatBotRepository(ChatBotNetworkDataSourceImpl(service, m, m, m, m, m, m)),
+            PreferencesDataStore(RuntimeEnvironment.getApplication()))
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { ShowList(viewModel, rememberNavController()) }
+        screen.settleOn { "Chat 0" in texts() }
+
+        // To the last row, away from it and back to it.
+        for (index in listOf(19, 0, 19)) {
+            screen.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+            screen.composeIdle()
+        }
+        assertEquals(listOf(1, 2), asked)
     }
 
     /** Signs [mobile] in and opens the chatbot from the launchpad's profile, as a user does. */

@@ -1,5 +1,6 @@
 package com.sybelix.doctor
 
+import androidx.compose.runtime.mutableStateOf
 import com.sybelix.common.ui.activities.settle
 import org.robolectric.RuntimeEnvironment
 import app.loading.DataStateSuccess
@@ -12,11 +13,15 @@ import com.sybelix.doctor.datasource.network.DoctorService
 import com.sybelix.doctor.datasource.network.models.AllPostCardResponseNetwork
 import com.sybelix.doctor.datasource.network.models.CardRecordNetwork
 import com.sybelix.doctor.datasource.network.models.CardResponseNetwork
+import com.sybelix.doctor.ui.home.ConfirmDeleteAction
 import com.sybelix.doctor.ui.home.DoctorHomeViewModel
 import com.sybelix.doctor.ui.navigation.AgriPostsNavItem
 import item.ItemMapper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 class DoctorHomeViewModelTest {
 
     private val calls = mutableListOf<List<Any>>()
+    private var deleted = false
 
     private fun record(id: String) = CardRecordNetwork(
         id = id, subject = null, commodityName = "Rice", commodityImg = null, ticketId = null,
@@ -39,24 +45,45 @@ class DoctorHomeViewModelTest {
         override fun getAllAgriQueries(token: String, pageNumber: Int, count: Int, commodityFilter: String, searchQuery: String): Flow<*> {
             calls.add(listOf(pageNumber, count, commodityFilter, searchQuery))
             return flowOf(LoadingState(true),
-                DataStateSuccess(AllPostCardResponseNetwork("ok", "m", 200, listOf(CardResponseNetwork(listOf(record("q${calls.size}")), 9)))),
+                DataStateSuccess(AllPostCardResponseNetwork("ok", "m", 200, listOf(CardResponseNetwork(listOf(record("q${calls.size}")).filter { !deleted }, 9)))),
                 LoadingState(false))
         }
         override fun getMyQueries(token: String, userId: String, pageNumber: Int, count: Int, commodityFilter: String, searchQuery: String) = TODO()
         override fun createNewTicket(token: String, request: com.sybelix.doctor.datasource.network.models.CreateTicketRequest) = TODO()
         override fun deleteMessage(token: String, messageId: String) = TODO()
-        override fun deleteQuery(token: String, queryId: String) = TODO()
+        // The server takes a moment to delete; the list then comes without the query.
+        override fun deleteQuery(token: String, queryId: String): Flow<*> = flow {
+            withContext(Dispatchers.IO) { Thread.sleep(300) }
+            deleted = true
+            emit(DataStateSuccess("deleted"))
+            emit(LoadingState(false))
+        }
         override fun getMessagesByQueryId(token: String, queryId: String) = TODO()
         override fun sendMessage(token: String, ticketId: String, request: com.sybelix.doctor.datasource.network.models.MessageSendRequest) = TODO()
         override fun updateCount(token: String, id: String, isLiked: Boolean) = TODO()
     }
 
-    @Test
-    fun searchSendsTextAsSearchQueryAndFilterAsCommodityAndEachNewSearchReplacesTheList() {
+    private fun viewModel(): DoctorHomeViewModel {
         val m = ItemMapper()
-        val vm = DoctorHomeViewModel(
+        return DoctorHomeViewModel(
             DoctorRepository(DoctorNetworkDataSourceImpl(service, m, m, m, m, m, m, ChatBotResponseMapper())),
             PreferencesDataStore(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun aConfirmedDeleteReloadsTheListOnceTheQueryIsDeleted() {
+        val vm = viewModel()
+        vm.search("")
+        settle { vm.queries.size == 1 }
+
+        ConfirmDeleteAction(mutableStateOf(true), vm, mutableStateOf<String?>("q1"))()
+        settle { deleted && vm.queries.isEmpty() }
+        assertEquals(emptyList<Any>(), vm.queries.toList())
+    }
+
+    @Test
+    fun searchSendsTextAsSearchQueryAndFilterAsCommodityAndEachNewSearchReplacesTheList() {
+        val vm = viewModel()
         assertEquals(AgriPostsNavItem.AGRI_POSTS.route, vm.selectedRoute.value)
         vm.queriesFilter.value = "Rice"
 

@@ -2,6 +2,7 @@ package com.sybelix.referandreward
 
 import android.app.Activity
 import android.view.View
+import backend.obj
 import backend.str
 import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
@@ -64,6 +65,20 @@ class ReferAndRewardJobTest {
         val wallet = startScreen(ReferHomeActivity::class.java) { putExtras(nextScreen()!!) }
         wallet.settleOn { "Amount: 10" in texts() }
         assertTrue(wallet.texts().contains("10"))
+    }
+
+    @Test
+    fun aWalletCreditInTheServersLowerCaseWordingShowsAsCredited() {
+        val mobile = StandIn.freshMobile()
+        signIn(mobile)
+        // A credit row in the wording of the app's own sample wallet rows: "credit".
+        StandIn.backend.store.insert("walletTransactions", obj("userId" to StandIn.backend.userFor(mobile).str("_id"), "amount" to "480",
+            "transactionType" to "credit", "note" to "Reedem referral points", "createdAt" to "2024-03-20T10:34:29.715Z"))
+        val launchpad = startScreen(LaunchpadActivity::class.java)
+        shadowOf(launchpad).clickMenuItem(R.id.action_wallet)
+        val wallet = startScreen(ReferHomeActivity::class.java) { putExtras(nextScreen()!!) }
+        wallet.settleOn { "Amount: 480" in texts() }
+        assertEquals(listOf("Credited"), wallet.texts().filter { it == "Credited" || it == "Debited" })
     }
 
     @Test

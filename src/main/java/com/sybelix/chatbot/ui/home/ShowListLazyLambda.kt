@@ -32,9 +32,10 @@ internal class ShowListLazyLambda(
 
         }
         lazyColumn.itemsIndexed(items) { index, item ->
-            // Load the next page if the last item is visible and the total count is greater than the loaded count.
+            // Load the next page if the last item is visible, the total count is greater than the loaded count
+            // and the page asked for last has arrived, so a row shown again before it comes asks for nothing.
             if (items.lastIndex == index) {
-                if (viewModel.totalCount > viewModel.chatMessages.size) {
+                if (viewModel.totalCount > viewModel.chatMessages.size && viewModel.chatMessages.size >= viewModel.page * viewModel.pageSize) {
                     // Incremented before the event so LoadPageEvent asks for the following page,
                     // e.g. page 1 becomes 2 with the same pageSize.
                     viewModel.page += 1

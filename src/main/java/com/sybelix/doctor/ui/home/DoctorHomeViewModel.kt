@@ -215,6 +215,9 @@ class DoctorHomeViewModel(
                             }
                             is DataStateSuccess -> {
                                 dataFlow.emit(dataState)
+                                // The list is reloaded only once the deletion is done, so it no
+                                // longer holds the deleted query.
+                                refresh()
                             }
                         }
                     }.launchIn(viewModelScope)

@@ -134,13 +134,12 @@ fun QueryAllListItem(record: CardRecord, viewModel: DoctorHomeViewModel, navCont
             )
         }
         // Stays hidden unless showDeleteDialog turns true; confirming deletes by the id of the
-        // record currently shown.
+        // record currently shown, and the view model reloads the list once that is done.
         DeleteMessageDialog(
             showDialog = showDeleteDialog.value,
             onConfirm = {
                 showDeleteDialog.value = false
                 viewModel.setStateEvent(DeleteQueryByQueryIdEvent(messageToDeleteId.value.toString()))
-                viewModel.refresh()
             },
             onCancel = { showDeleteDialog.value = false }
         )

@@ -526,15 +526,14 @@ fun PointHistoryList(walletTransactions: List<PointEntryPresentation>) {
 
 @Composable
 fun PointHistoryListItem(pointEntry: PointEntryPresentation) {
-    // The transaction type is compared with the localized "credit" string. A match only happens
-    // when the incoming value uses the same text as the current locale's resource. Anything else
-    // is drawn as an outgoing debit.
-    val icon = if (pointEntry.transactionType == stringResource(StringResources.credit)) {
+    // The transaction type is compared with the server's "credit" wording in any letter case,
+    // whatever the device language. Anything else is drawn as an outgoing debit.
+    val icon = if (pointEntry.transactionType.equals("credit", ignoreCase = true)) {
         painterResource(DrawableIds.ic_arrow_in)
     } else {
         painterResource(DrawableIds.ic_arrow_out)
     }
-    val color = if (pointEntry.transactionType == stringResource(StringResources.credit)) {
+    val color = if (pointEntry.transactionType.equals("credit", ignoreCase = true)) {
         colorResource(ColorRes.green_fun)
     } else {
         colorResource(ColorRes.red_dark)

@@ -105,20 +105,20 @@ fun ReferHistoryList(walletTransactions: List<PointEntryPresentation>,) {
 
 @Composable
 fun ReferHistoryListItem(pointEntry: PointEntryPresentation,) {
-    // The comparison uses the localized string, so a transaction type only counts as credit when
-    // it matches the label for the current locale. Any other value, including an empty one, gets
-    // the outgoing arrow and red colour.
-    val creditString = stringResource(R.string.credit)
+    // The comparison uses the server's own wording, so a transaction type counts as credit when it
+    // is "credit" in any letter case, whatever the device language. Any other value, including an
+    // empty one, gets the outgoing arrow and red colour.
+    val creditString = "credit"
 
-    // Entries whose type matches the localized credit label are shown as incoming
-    val arrowIcon = if (pointEntry.transactionType == creditString) {
+    // Entries whose type is the server's credit wording are shown as incoming
+    val arrowIcon = if (pointEntry.transactionType.equals(creditString, ignoreCase = true)) {
         painterResource(R.drawable.ic_arrow_in)
     } else {
         painterResource(R.drawable.ic_arrow_out)
     }
     // This repeats the credit comparison made above. Icon and colour must stay in step, so a
     // change to one test must be made to the other.
-    val iconColor = if (pointEntry.transactionType == stringResource(R.string.credit)) {
+    val iconColor = if (pointEntry.transactionType.equals(creditString, ignoreCase = true)) {
         colorResource(R.color.green_fun)
     } else {
         colorResource(R.color.red_dark)

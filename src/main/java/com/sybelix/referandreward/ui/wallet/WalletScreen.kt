@@ -280,14 +280,14 @@ fun WalletTransactionList(walletTransactions: List<WalletDetail>) {
 
 @Composable
 fun WalletTransactionItem(walletTransaction: WalletDetail) {
-    // The credit check compares the server's transactionType with a localized string resource, so
-    // the result depends on the device language; any value that does not match counts as debit.
+    // The credit check compares the server's transactionType with its own wording, "credit" in any
+    // letter case, whatever the device language; any other value counts as debit.
     val transactionTypeIcon =
-        painterResource(id = if (walletTransaction.transactionType == stringResource(StringResources.credit)) DrawableIds.ic_arrow_in else DrawableIds.ic_arrow_out)
+        painterResource(id = if (walletTransaction.transactionType.equals("credit", ignoreCase = true)) DrawableIds.ic_arrow_in else DrawableIds.ic_arrow_out)
     // Uses the same comparison as the icon, so icon, tint and type label always agree for one
     // transaction.
     val iconTint =
-        colorResource(id = if (walletTransaction.transactionType == stringResource(StringResources.credit)) ColorRes.green_fun else ColorRes.red_dark)
+        colorResource(id = if (walletTransaction.transactionType.equals("credit", ignoreCase = true)) ColorRes.green_fun else ColorRes.red_dark)
 
     Card(
         modifier = Modifier
@@ -333,7 +333,7 @@ fun WalletTransactionItem(walletTransaction: WalletDetail) {
                 )
                 // Add "Transaction Type" text based on credit or debit
                 Text(
-                    text = if (walletTransaction.transactionType == stringResource(StringResources.credit)) stringResource(
+                    text = if (walletTransaction.transactionType.equals("credit", ignoreCase = true)) stringResource(
                         Strings.transaction_type_credit
                     ) else stringResource(Strings.transaction_type_debit),
                     style = MaterialTheme.typography.labelSmall,

@@ -28,7 +28,7 @@ object UriPartFactory {
             else -> null
         } ?: uri.path?.substringAfterLast('/')
 
-        // The display name is passed as the form field name, and no filename is given.
-        return MultipartBody.Part.createFormData(filename!!, null, requestBody)
+        // The file goes in the "file" form field, under its display name as the filename.
+        return MultipartBody.Part.createFormData("file", filename!!, requestBody)
     }
 }
