@@ -1,5 +1,6 @@
 package com.project.sybelix
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -76,5 +78,16 @@ class ShellSignInTest {
         Robolectric.buildActivity(LaunchpadActivity::class.java, launchpad.single()).setup()
         settle { nextScreen()?.also { next = it } != null && next!!.component?.className == PersonalDetailsActivity::class.java.name }
         assertEquals(PersonalDetailsActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun theOtpStepAsksForTheSmsPermissionsItReadsTheCodeWith() {
+        useStandIn()
+        val login = startScreen(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.et_mobile).setText(StandIn.freshMobile())
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        settle { login.findViewById<View>(R.id.otp_input) != null }
+        assertEquals(listOf(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS),
+            shadowOf(login).lastRequestedPermission.requestedPermissions.toList())
     }
 }

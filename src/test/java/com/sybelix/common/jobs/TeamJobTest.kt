@@ -133,4 +133,22 @@ class TeamJobTest {
         settle()
         assertEquals(listOf(low, high), adapter.snapshot().map { it?.mobile })
     }
+
+    @Test
+    fun resendingAnInvitationFromTheMembersDetailsShowsItsSuccess() {
+        val user = signInOwner()
+        val business = StandIn.backend.store.where("businesses") { it.get("userId").asString == user.get("_id").asString }.single()
+        StandIn.backend.store.insert("profiles", obj("businessId" to business.get("_id").asString, "mobile" to StandIn.freshMobile(),
+            "status" to "Invited", "role" to "Trader", "profileType" to "Trading"))
+        val team = fromProfile(com.project.sybelix.R.id.btn_team, "Green Farms") as MyTeamActivity
+        team.findViewById<TabLayout>(R.id.tabTeam).getTabAt(1)!!.view.performClick()
+        await { team.supportFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 } }
+        team.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }.first { it.childCount == 1 }
+            .getChildAt(0).performClick()
+        val details = next()
+        await { details.findViewById<TextView>(R.id.btn_status_active).text == "Invited" }
+        shadowOf(details).optionsMenu.performIdentifierAction(R.id.resend_invite, 0)
+        await { inDialog<TextView>(R.id.dialogTitle).text == "Success" }
+        assertEquals(details.getString(R.string.invite_success_msg), inDialog<TextView>(R.id.dialogDescription).text.toString())
+    }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.ui.activities.OpenScreens
+import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.settle
@@ -107,6 +108,19 @@ class ListingHomeLinksJobTest {
         assertFalse(profile().binding.enableSwitch.isChecked)
         assertFalse(shown().drawsDark())
         assertEquals(Configuration.UI_MODE_NIGHT_NO, shown().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    @Test
+    fun theProfilesLanguageCardKeepsTheLanguageChosenAtLogin() {
+        openListing("Wardha Traders", "Wardha")
+        LanguagePreferences(shown()).setLanguage("hi")
+        OpenScreens.closeFinished()
+        val profile = shown().also { it.binding.extra.secondary.selectedItemId = R.id.nav_listing_profile; settle() }.current() as ProfileFragmentListing
+        val asked = StandIn.backend.calls.size
+        profile.binding.headerCard.performClick()
+        settle { StandIn.backend.calls.drop(asked).any { it.endsWith("switch_language") } }
+        settle()
+        assertEquals("hi", LanguagePreferences(shown()).getLanguage())
     }
 }
 

@@ -139,6 +139,8 @@ class ProfileFragmentListing :
 
 
         binding.headerCard.setOnClickListener {
+            // The success observer stores and shows the language named here.
+            userName = CommonUtils.languageDisplayName(basePreferences.getLanguage())
             viewModel.setUserPrefLanguage()
         }
 

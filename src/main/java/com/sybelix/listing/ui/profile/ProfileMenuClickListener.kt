@@ -90,8 +90,12 @@ class ProfileMenuClickListener(private val fragment: ProfileFragmentListing,priv
                         .setPositiveButton(
                             fragment.getString(StringResources.btn_ok),
                             { _, _ ->
-                                if (selectedIndex >= 0) fragment.viewModel.setStateEvent(SwitchLanguage(
-                                    CommonUtils.languageCode(languages[selectedIndex])))
+                                if (selectedIndex >= 0) {
+                                    // The success observer stores and shows the language named here.
+                                    fragment.userName = languages[selectedIndex]
+                                    fragment.viewModel.setStateEvent(SwitchLanguage(
+                                        CommonUtils.languageCode(languages[selectedIndex])))
+                                }
                             })
 
                 val alertDialog = builder.create()

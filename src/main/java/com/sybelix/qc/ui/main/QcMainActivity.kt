@@ -217,17 +217,13 @@ class QcMainActivity :
     navView.setupWithNavController(navController)
     navView.menu.setGroupVisible(AppResources.id.nav_farmer, true)
     navView.menu.setGroupVisible(AppResources.id.nav_trader, false)
-    // Both the switch-business row and logout only navigate to home here. Their visibility is set
-    // by SetBusinessSwitchView.
+    // The switch-business row offers the user's businesses and logout asks to confirm first. The
+    // row's visibility is set by SetBusinessSwitchView.
     navView.getHeaderView(0)
       .findViewById<LinearLayout>(AppResources.id.switch_business_container)
-      .setOnClickListener {
-        navigateToDestination(
-          AppResources.id.nav_qc_home
-        )
-      }
+      .setOnClickListener(MainMenuClickListener(this, 1))
     (navView.findViewById<View>(AppResources.id.btn_logout) as MaterialButton)
-      .setOnClickListener { navigateToDestination(AppResources.id.nav_qc_home) }
+      .setOnClickListener(MainMenuClickListener(this, 2))
     (navView.findViewById<View>(AppResources.id.txt_appVersion) as MaterialTextView).text = getString(
       AppResources.string.app_version,
       "1.1.28"
@@ -486,8 +482,9 @@ class QcMainActivity :
         }
       }
     }
-    // The view model answers Ready (no business chosen yet) on launchpadState, ERROR (switch from a
-    // notification) on myBusinessesState and BUSY (logout) on commonState.
+    // The view model answers Ready (no business chosen yet, or the drawer's switch-business row) on
+    // launchpadState, ERROR (switch from a notification) on myBusinessesState and BUSY (logout) on
+    // commonState.
     mainViewModel.launchpadState.observe(this) { state ->
       when (state) {
         is ResultError -> {}

@@ -126,13 +126,17 @@ class ProfileClickListener(
 
                         // The published value is the display name taken from the string array, not
                         // a language code. It uses the last radio choice, or the preselected one
-                        // if the user made none; with neither, nothing is published.
-                        if (checkedItem >= 0) fragment.viewModel
-                            .setStateEvent(
-                                SwitchLanguage(
-                                    languages[checkedItem]
+                        // if the user made none; with neither, nothing is published. The success
+                        // observer stores and shows the pending value.
+                        if (checkedItem >= 0) {
+                            fragment.pendingValue = languages[checkedItem]
+                            fragment.viewModel
+                                .setStateEvent(
+                                    SwitchLanguage(
+                                        languages[checkedItem]
+                                    )
                                 )
-                            )
+                        }
                     }
                     .create()
                     .show()

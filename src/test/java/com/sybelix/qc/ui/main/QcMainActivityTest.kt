@@ -6,7 +6,9 @@ import android.view.View
 import backend.obj
 import backend.str
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.jobs.await
+import com.sybelix.common.jobs.choose
 import com.sybelix.common.jobs.inDialog
 import com.sybelix.qc.openQc
 import kotlinx.coroutines.flow.first
@@ -26,6 +28,7 @@ import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
 import com.sybelix.qc.ui.upload.QcUploadFragment
 import com.sybelix.qc.ui.upload.slcm.QcUploadSLCMFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +88,26 @@ class QcMainActivityTest {
         val prefs = PreferencesDataStore(app)
         await { runBlocking { prefs.businessPreferencesFlow().first().businessId } == other.str("_id") }
         assertEquals(other.str("_id"), runBlocking { prefs.businessPreferencesFlow().first().businessId })
+    }
+
+    @Test
+    fun logoutInTheDrawerSignsTheUserOutAfterItsPrompt() {
+        val main = openQc().main
+        main.binding.navViewQc.findViewById<View>(R.id.btn_logout).performClick()
+        inDialog<View>(R.id.btn_yes).performClick()
+        await { !LanguagePreferences(main).getLoginStatus() }
+        assertFalse(LanguagePreferences(main).getLoginStatus())
+    }
+
+    @Test
+    fun switchBusinessInTheDrawerOffersTheUsersBusinesses() {
+        val start = openQc()
+        start.store.insert("businesses", obj("leagalName" to "Bina Agro", "displayName" to "Bina Agro", "logo" to "",
+            "isDeleted" to false, "userId" to start.business.str("userId")))
+        start.main.binding.navViewQc.getHeaderView(0).findViewById<View>(R.id.switch_business_container).performClick()
+        choose("Bina Agro")
+        val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
+        await { runBlocking { prefs.businessPreferencesFlow().first().businessName } == "Bina Agro" }
+        assertEquals("Bina Agro", runBlocking { prefs.businessPreferencesFlow().first().businessName })
     }
 }

@@ -62,13 +62,10 @@ class OtpFragment : Hilt_OtpFragment(){
         }
         binding = OtpVerificationBinding.bind(view)
 
-        // check for permission and start sms listener
+        // check for permission and start sms listener; a missing SMS permission is requested by
+        // checkAndRequestPermissions, and its result starts the listener
         if (checkAndRequestPermissions()) {
             startSMSListener()
-        } else {
-            // This second request asks for REQUIRED_PERMISSIONS, which are location permissions,
-            // not the SMS permissions checked above.
-            requestPermissions(REQUIRED_PERMISSIONS, REQUEST_PERMISSION_CODE)
         }
 
         // These values are read after the permission flow starts but before any click handler or

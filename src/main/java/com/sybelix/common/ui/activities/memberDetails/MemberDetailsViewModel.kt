@@ -107,7 +107,7 @@ class MemberDetailsViewModel(
                         token = token,
                         mobile = stateEvent.mobile,
                     )
-                        .onEach { businessUnitState.value = it }
+                        .onEach { reInviteState.value = it }
                         .launchIn(viewModelScope)
                 }
 
