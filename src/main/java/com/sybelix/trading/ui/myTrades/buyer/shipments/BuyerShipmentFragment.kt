@@ -14,8 +14,10 @@ import com.sybelix.trading.ui.myTrades.buyer.BuyerTradeViewModel
 /**
  * Shows the shipments of one trade and takes their button clicks through ShipmentsCallback.
  */
-class BuyerShipmentFragment(val tradeId: String) :
+class BuyerShipmentFragment(id: String? = null) :
     HiltBuyerShipmentsFragment(LayoutRes.fragment_buyer_shipment), ShipmentsCallback {
+    init { id?.let { arguments = Bundle().apply { putString("TradeId", it) } } }
+    val tradeId: String by lazy { requireArguments().getString("TradeId")!! }
     val viewModel: BuyerTradeViewModel by viewModels()
     lateinit var binding: FragmentBuyerShipmentBinding
     lateinit var tradeDetails: BuyerTradeDetailedResponse.Data

@@ -20,13 +20,15 @@ import com.sybelix.listing.ui.profile.CallbackRouter
 import com.stfalcon.imageviewer.StfalconImageViewer
 
 /**
- * The trade id and retry flag arrive through the constructor and are stored in fields.
+ * The trade id and retry flag arrive through the constructor and are kept in arguments, so a
+ * fragment the system recreates with the no-arg constructor still has them.
  */
-class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatusFragment(R.layout.layout_detail_screen), TradeScreenContract {
+class TradeStatusFragment(id: String? = null, retry: String = "") : HiltTradeStatusFragment(R.layout.layout_detail_screen), TradeScreenContract {
+    init { id?.let { arguments = Bundle().apply { putString("TradeId", it); putString("RetryPayment", retry) } } }
 
     lateinit var binding: DetailScreenBinding
     val viewModel: BuyerTradeViewModel by activityViewModels()
-    val tradeId: String = tradeId
+    val tradeId: String by lazy { requireArguments().getString("TradeId")!! }
     var isBuyerDetailsHidden = true
     var isSellerDetailsHidden = true
     var isPaymentPending = false
@@ -36,7 +38,9 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
     var emdPercentage = 0f
     var isBankAccountAdded = false
     var helplineNumber = ""
-    var retryPayment:String = retryPayment
+    var retryPayment: String
+        get() = requireArguments().getString("RetryPayment")!!
+        set(value) = requireArguments().putString("RetryPayment", value)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

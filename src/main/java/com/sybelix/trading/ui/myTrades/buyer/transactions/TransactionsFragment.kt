@@ -15,11 +15,13 @@ import app.result2.Resource
 import com.sybelix.trading.datasource.network.models.transactionlogs.InvoicePdfNetworkResponse
 
 /**
- * The trade id comes in through the constructor, so the fragment cannot be recreated with its
- * no-argument constructor.
+ * The trade id comes in through the constructor and is kept in arguments, so the fragment can be
+ * recreated with its no-argument constructor.
  */
-class TransactionsFragment(private val tradeId: String) :
+class TransactionsFragment(id: String? = null) :
     Hilt_BuyerTransactionsFragment(LayoutRes.fragment_transactions), TransactionActionListener {
+    init { id?.let { arguments = Bundle().apply { putString("TradeId", it) } } }
+    private val tradeId by lazy { requireArguments().getString("TradeId")!! }
 
     companion object {
         const val DEFAULT_FLAG = 0

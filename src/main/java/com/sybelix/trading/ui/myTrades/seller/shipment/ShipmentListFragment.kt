@@ -40,10 +40,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MultipartBody
 
 /**
- * tradeId is a constructor argument, so a fragment recreated by the system without it cannot be
- * rebuilt.
+ * tradeId is a constructor argument kept in arguments, so a fragment recreated by the system
+ * without it is rebuilt with it.
  */
-class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(R.layout.fragment_shipment_list),ShipmentFragmentComponent{
+class ShipmentListFragment(id: String? = null):Hilt_ShipmentFragment(R.layout.fragment_shipment_list),ShipmentFragmentComponent{
+    init { id?.let { arguments = Bundle().apply { putString("TradeId", it) } } }
+    val tradeId: String by lazy { requireArguments().getString("TradeId")!! }
 
     val viewModel: ShipmentListViewModel by viewModels()
     /**

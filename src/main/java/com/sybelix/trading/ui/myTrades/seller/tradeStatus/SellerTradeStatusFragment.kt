@@ -18,8 +18,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * the buyer's and seller's details. The view model is the host activity's, shared with its tabs.
  */
 @AndroidEntryPoint
-class SellerTradeStatusFragment(private val tradeId: String) :
+class SellerTradeStatusFragment(id: String? = null) :
     HiltTradeStatusFragment(R.layout.layout_detail_screen), ShipmentClickListener {
+    init { id?.let { arguments = Bundle().apply { putString("TradeId", it) } } }
+    private val tradeId by lazy { requireArguments().getString("TradeId")!! }
     lateinit var binding: DetailScreenBinding
     val viewModel: SellerTradeStatusViewModel by activityViewModels()
 

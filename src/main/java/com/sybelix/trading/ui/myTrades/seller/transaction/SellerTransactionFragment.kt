@@ -28,7 +28,9 @@ import com.sybelix.trading.ui.myTrades.seller.SellerListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SellerTransactionFragment(private val tradeId: String) : HiltTransactionFragment(LayoutRes.fragment_seller_transaction), TransactionActionListener {
+class SellerTransactionFragment(id: String? = null) : HiltTransactionFragment(LayoutRes.fragment_seller_transaction), TransactionActionListener {
+    init { id?.let { arguments = Bundle().apply { putString("TradeId", it) } } }
+    private val tradeId by lazy { requireArguments().getString("TradeId")!! }
 
     private val viewModel : SellerListViewModel by viewModels()
     private lateinit var binding: ListScreenBinding
