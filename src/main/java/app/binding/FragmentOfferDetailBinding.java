@@ -32,6 +32,9 @@ public final class FragmentOfferDetailBinding implements ViewBinding {
 
   public final ListItemTradeRequestBinding commodityCard;
 
+  /** A sent request's own card, in llOfferDetail; null in a layout without it (the seller's request matching). */
+  public final ListItemTradeRequestBinding requestCard;
+
   public final PackagingCard packagingDetailsCard;
 
   public final AddressCard deliveryAddressCard;
@@ -165,6 +168,8 @@ public final class FragmentOfferDetailBinding implements ViewBinding {
     this.rootView = rootView;
     toolbar = rootView.findViewById(R.id.toolbar);
     commodityCard = ListItemTradeRequestBinding.bind(rootView.findViewById(R.id.commodity_card));
+    View request = rootView.findViewById(R.id.request_card);
+    requestCard = request == null ? null : ListItemTradeRequestBinding.bind(request);
     packagingDetailsCard = new PackagingCard(rootView.findViewById(R.id.packaging_details_card));
     deliveryAddressCard = new AddressCard(rootView.findViewById(R.id.delivery_address_card));
     llOfferDetail = rootView.findViewById(R.id.ll_offer_detail);

@@ -19,6 +19,7 @@ import backend.num
 import backend.str
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.sybelix.common.ui.activities.pdfView.PdfViewActivity
 import com.sybelix.common.ui.activities.StandIn
@@ -221,6 +222,18 @@ class TradeShipmentJobTest {
         jobs.shows(jobs.rows(status)[1], "Shipment 1")
         // The seller details' packaging, filled after the evidence.
         jobs.shows(status, "Jute bag", "50 Kg")
+    }
+
+    /** The buyer's bid holds no QC parameters, so the trade's details come without the buyer's QC list: the seller's trade still opens. */
+    @Test
+    fun theSellersTradeOfABidWithoutQcParametersOpensWithItsShipments() {
+        val (deal, _) = acceptedSellTrade()
+        jobs.store.get("tradeLeads", deal.theirs).add("qcParams", JsonNull.INSTANCE)
+        jobs.rows(salesTab(deal.main)).single().findViewById<View>(R.id.buyer_cl).performClick()
+        val sale = jobs.open(SellerTradeDetailActivity::class.java)
+        settle()
+        val status = sale.supportFragmentManager.fragments.filterIsInstance<SellerTradeStatusFragment>().single().requireView()
+        jobs.shows(jobs.rows(status)[1], "Shipment 1")
     }
 
     /** The seller's trade keeps the offer's commodity location under its own id, as the buyer's addresses keep theirs. */

@@ -574,6 +574,15 @@ class TradingJobsTest {
         assertNull(form.findViewById<View>(R.id.quality_param_add))
     }
 
+    @Test
+    fun aLonePointAsTheBidsQuantityBesideAPriceLeavesTheTotalEmptyWhicheverFieldIsTyped() {
+        val (_, main) = trader()
+        main.findViewById<View>(R.id.btn_home_buy).performClick()
+        val form = open(TorneToActivity::class.java)
+        type(form, R.id.bid_price_input to "2150", R.id.bid_quantity_input to ".", R.id.bid_price_input to "2100")
+        assertEquals("", form.findViewById<TextView>(R.id.bid_total_input).text.toString())
+    }
+
     /** Picks [market] in the nearby markets the bid form's market field offers. */
     private fun pickMarket(form: Activity, market: String) {
         form.findViewById<View>(R.id.bid_market_input).performClick()
@@ -802,6 +811,16 @@ class TradingJobsTest {
         open(SuccessScreenActivity::class.java)
         assertEquals("Accepted", request.str("status"))
         assertTrue(generateSequence { nextScreen() }.none { it.component?.className == SuccessScreenActivity::class.java.name })
+    }
+
+    @Test
+    fun aSentBuyRequestShowsItsOwnQuantityAndPriceBesideTheOffersOwn() {
+        val (_, bid, _, _, offer) = sides("torneto", 40, "selloffer", 100)
+        api("POST", "trade_request/buyer_create_trade_request", token(), mapOf("quantity" to 25, "priceperunit" to 2180.0, "measurementunit" to "Quintal",
+            "fromTradeLeadId" to bid, "toTradeLeadId" to offer, "businessId" to store.get("tradeLeads", bid).str("businessId")))
+        val target = startScreen(MarketSellOfferDetails::class.java) { putExtra("TradeRequestId", store.table("tradeRequests").single().str("_id")).putExtra("Status", "viewOffer") }
+        settle()
+        shows(target, "25 Quintal", "₹2180.0 / Quintal", "100 Quintal", "₹2200.0 / Quintal")
     }
 
     @Test

@@ -30,10 +30,10 @@ class CommodityDetailsTextWatcher(
                         // An empty partner field blanks the total instead of leaving an old value.
                         binding.addressInput.setText("")
                     } else {
-                        var units = binding.cityInput.text.toString().toDouble()
                         var emd = binding.passwordInput.text.toString()
                         var intonio = 0.0
                         try {
+                            var units = binding.cityInput.text.toString().toDouble()
                             intonio = emd.toDouble()
                             var value: Double = intonio * units
                             binding.addressInput.setText(CommonUtils.formatRupees(value))
@@ -49,8 +49,8 @@ class CommodityDetailsTextWatcher(
                     if (binding.cityInput.text.toString().equals("")) {
                         binding.addressInput.setText("")
                     } else {
-                        var units = binding.cityInput.text.toString().toDouble()
                         try {
+                            var units = binding.cityInput.text.toString().toDouble()
                             var value: Double = units * binding.passwordInput.text.toString().toDouble()
                             binding.addressInput.setText(CommonUtils.formatRupees(value))
                         } catch (e: NumberFormatException) {

@@ -104,8 +104,9 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
             InitiateBuyRequestResultCallback(this)
         )
 
-        // In "viewOffer" mode the card shows the request summary only, so the quality, picture,
-        // evidence, packaging and address cards are hidden.
+        // In "viewOffer" mode the cards show the request's and its offer's summaries only (the
+        // request's in llOfferDetail), so the quality, picture, evidence, packaging and address
+        // cards are hidden.
         if (status == "viewOffer") {
             if (tradeRequestId != "null") {
                 viewModel.initiateBuyRequest(tradeRequestId)

@@ -120,8 +120,8 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
                     rootView.setOnClickListener(
                         SellOfferClickListener(binder, response.data, 0)
                     )
-                    // In "viewOffer" mode the offer card is the only detail shown, so the extra
-                    // binding is skipped.
+                    // In "viewOffer" mode the offer card shows no more than the request's card
+                    // beside it, so the extra binding is skipped.
                     if (binder.status != "viewOffer") binder.bindOfferDetails(response.data)
                 }
             }

@@ -14,8 +14,8 @@ import app.result2.Error
 import app.result2.LoadingState
 
 /**
- * Observer for the sent-trade-request result; binds both the request card (content) and the linked
- * sell offer card (sellOfferLayout) on one InitiateBuyRequest screen.
+ * Observer for the sent-trade-request result; binds both the request card (requestCard) and the linked
+ * sell offer card (commodityCard) on one InitiateBuyRequest screen.
  */
 internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) : Function1<Resource<*>?, Unit> {
 
@@ -45,39 +45,39 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                 )
                 // Prefers the readable uniqueId and falls back to tradeRequestId, giving e.g. "<id
                 // label> 42".
-                binder.binding.commodityCard.idTv.text = if (response.uniqueId != null) {
+                binder.binding.requestCard.idTv.text = if (response.uniqueId != null) {
                     binder.binding.root.context.getString(R.string.id) + " " + response.uniqueId
                 } else {
                     binder.binding.root.context.getString(R.string.id) + " " + response._id
                 }
 
-                                binder.binding.commodityCard.labelTv.text =
+                                binder.binding.requestCard.labelTv.text =
                     response.toTradeLeadId.commodityname + " - " + response.toTradeLeadId.commodityVariantname
 
-                binder.binding.commodityCard.quantityDtlTv.text =
+                binder.binding.requestCard.quantityDtlTv.text =
                     binder.binding.root.context.getString(R.string.rupee) + response.priceperunit + " / " + response.measurementunit
 
-                binder.binding.commodityCard.companyTv.text = response.toTradeLeadId.companyName
+                binder.binding.requestCard.companyTv.text = response.toTradeLeadId.companyName
 
-                binder.binding.commodityCard.locationNameTv.text = response.toTradeLeadId.location.city
+                binder.binding.requestCard.locationNameTv.text = response.toTradeLeadId.location.city
 
-                binder.binding.commodityCard.quantityTv.text =
+                binder.binding.requestCard.quantityTv.text =
                     binder.requireContext()
                         .getString(R.string.quantity) + response.quantity.toString() + " " + response.measurementunit
 
-                binder.binding.commodityCard.timeStampTv.text = response.updatedAt.toLocalTimeText()
+                binder.binding.requestCard.timeStampTv.text = response.updatedAt.toLocalTimeText()
 
-                binder.binding.commodityCard.totalPriceTv.text = CommonUtils.formatRupees(response.totalPrice)
+                binder.binding.requestCard.totalPriceTv.text = CommonUtils.formatRupees(response.totalPrice)
 
                 // The footer is always hidden for a sent request, whatever the status.
-                binder.binding.commodityCard.rightArrowIv.setVisibility(View.GONE)
+                binder.binding.requestCard.rightArrowIv.setVisibility(View.GONE)
 
                 // The primary button is relabelled and turned green only in "viewOffer" mode;
                 // other modes keep the layout's defaults.
                 if (binder.status == "viewOffer") {
-                    binder.binding.commodityCard.viewTypeButton.text =
+                    binder.binding.requestCard.viewTypeButton.text =
                         binder.getString(R.string.buy_request)
-                    binder.binding.commodityCard.viewTypeButton.setBackgroundColor(
+                    binder.binding.requestCard.viewTypeButton.setBackgroundColor(
                         ContextCompat.getColor(
                             binder.binding.root.context,
                             R.color.green
@@ -95,40 +95,40 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                 }
 
                 // Set status color and status text
-                binder.binding.commodityCard.statusTv.setVisibility(View.VISIBLE)
-                binder.binding.commodityCard.statusTv.text = status
+                binder.binding.requestCard.statusTv.setVisibility(View.VISIBLE)
+                binder.binding.requestCard.statusTv.text = status
                 // A status matching no label keeps the title's previous text colour, because there
                 // is no else branch.
                 when (status) {
-                    TradeRequestStatus.APPROVED.label -> binder.binding.commodityCard.statusTv.setTextColor(
+                    TradeRequestStatus.APPROVED.label -> binder.binding.requestCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.accept
                         )
                     )
 
-                    TradeRequestStatus.CANCELLED.label -> binder.binding.commodityCard.statusTv.setTextColor(
+                    TradeRequestStatus.CANCELLED.label -> binder.binding.requestCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.reject
                         )
                     )
 
-                    TradeRequestStatus.INVAILD.label -> binder.binding.commodityCard.statusTv.setTextColor(
+                    TradeRequestStatus.INVAILD.label -> binder.binding.requestCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.reject
                         )
                     )
 
-                    TradeRequestStatus.REJECTED.label -> binder.binding.commodityCard.statusTv.setTextColor(
+                    TradeRequestStatus.REJECTED.label -> binder.binding.requestCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.reject
                         )
                     )
 
-                    TradeRequestStatus.SHIPMENT_REVIEW.label -> binder.binding.commodityCard.statusTv.setTextColor(
+                    TradeRequestStatus.SHIPMENT_REVIEW.label -> binder.binding.requestCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.havelockBlue
@@ -136,7 +136,7 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                     )
 
                     TradeRequestStatus.ACCEPTED.label -> {
-                        binder.binding.commodityCard.statusTv.setTextColor(
+                        binder.binding.requestCard.statusTv.setTextColor(
                             ContextCompat.getColor(
                                 binder.requireActivity(),
                                 R.color.accept
@@ -144,14 +144,14 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                         )
                     }
 
-                    TradeRequestStatus.INSUFFICIENT_EMD.label -> binder.binding.commodityCard.statusTv.setTextColor(
+                    TradeRequestStatus.INSUFFICIENT_EMD.label -> binder.binding.requestCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.reject
                         )
                     )
 
-                    TradeRequestStatus.AWAITING_RESPONSE.label -> binder.binding.commodityCard.statusTv.setTextColor(
+                    TradeRequestStatus.AWAITING_RESPONSE.label -> binder.binding.requestCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.carrotOrange
@@ -182,7 +182,7 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
 
                 binder.binding.commodityCard.locationNameTv.text = data.location.city
 
-                // Shows the lead's remainingQuantity, while the request card above shows the
+                // Shows the lead's remainingQuantity, while the request card shows the
                 // requested quantity.
                 binder.binding.commodityCard.quantityTv.text =
                     buildString {

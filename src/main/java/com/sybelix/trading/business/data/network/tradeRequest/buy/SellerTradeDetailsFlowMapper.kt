@@ -132,8 +132,7 @@ class SellerTradeDetailsFlowMapper(
                             buyerDetails.nearBymarketBuyer,
                             buyerDetails.qcDetailsBuyer?.map {
                                 // Null entries in the buyer QC list become objects with
-                                // empty-string fields. The `!!` below means an absent list throws
-                                // NullPointerException instead of mapping to null.
+                                // empty-string fields. An absent list maps to an empty one.
                                 SellerTradeDetailsDataDomain.SellerTradeDetailsData.SBuyerDetails.QcDetailsBuyer(
                                     it?.baseValue ?: "",
                                     it?.masterId ?: "",
@@ -141,7 +140,7 @@ class SellerTradeDetailsFlowMapper(
                                     it?.qcParamType ?: "",
                                     it?.rejectionValue ?: ""
                                 )
-                            }!!
+                            } ?: emptyList()
                         )
                     // A missing packaging block still produces a PackagingType, with empty strings
                     // and a size of 0 in place of the absent values.
