@@ -68,7 +68,7 @@ class SellListFragment : Hilt_SellListFragment(R.layout.fragment_sell_list),
         binding = FragmentSellListBinding.bind(view)
         // getId must run before id is read below.
         viewModel.getId()
-        // fails fast when the id was never set
+        // empty until getId's read of the preference store has finished
         viewModel.businessId
 
         setHasOptionsMenu(true)

@@ -39,7 +39,7 @@ class SellListViewModel(
     val sellOffers = MutableLiveData<PagingData<SellOfferListData>>()
     private var sellOffersJob: Job? = null
 
-    lateinit var businessId: String
+    var businessId: String = ""
 
     fun setStateEvent(
         sortBy: String?,
@@ -135,8 +135,8 @@ class SellListViewModel(
     fun getId()
     {
         viewModelScope.launch {
-            // businessId stays uninitialized until this coroutine finishes; reading it earlier
-            // throws UninitializedPropertyAccessException.
+            // businessId stays empty until this coroutine finishes, which is later than getId's
+            // return while the preference store has not been read yet.
             businessId = preferencesManager.businessPreferencesFlow().first().businessId
         }
 
