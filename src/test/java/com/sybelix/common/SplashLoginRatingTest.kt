@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +73,15 @@ class SplashLoginRatingTest {
         // The video goes up first; the rating follows with its file name.
         assertNotNull(rating.viewModel.createRatingState.value)
         assertNull(rating.viewModel.updateRatingState.value)
+    }
+
+    @Test
+    fun theVideoOptionOfThePickerOffersVideos() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val rating = startScreen(AddRatingActivity::class.java)
+        rating.findViewById<View>(R.id.card_view).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.video_icon).performClick()
+        val picker = shadowOf(rating).nextStartedActivityForResult.intent
+        assertTrue(picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES).orEmpty().contains("video/*"))
     }
 }

@@ -21,9 +21,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * optionType 0 takes a photo and 1 picks images and videos. 2 records video, 3 picks images only,
- * and any other value opens this app's system settings page. Every branch dismisses the dialog
- * first.
+ * optionType 0 takes a photo and 1 picks images and videos. 2 records video, 3 (the video icon)
+ * picks images and videos too, and any other value opens this app's system settings page. Every
+ * branch dismisses the dialog first.
  */
 class PickerOptionClickListener(
     private val optionType: Int,
@@ -91,7 +91,7 @@ class PickerOptionClickListener(
                     activity.requestCameraPermission()
                 }
             }
-            3 -> { // Images from media
+            3 -> { // Videos (and images) from media
                 dialog.dismiss()
                 val permissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
@@ -99,9 +99,9 @@ class PickerOptionClickListener(
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 }
                 if (permissionGranted) {
-                    activity.launchMediaPicker(imageOnly = true)
+                    activity.launchMediaPicker(imageOnly = false)
                 } else {
-                    activity.requestStoragePermissions(imageOnly = true)
+                    activity.requestStoragePermissions(imageOnly = false)
                 }
             }
             else -> {
