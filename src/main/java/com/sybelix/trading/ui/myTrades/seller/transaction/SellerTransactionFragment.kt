@@ -118,8 +118,8 @@ class SellerTransactionFragment(id: String? = null) : HiltTransactionFragment(La
                     if (::pdfUrl.isInitialized && pdfUrl.isNotEmpty()) {
                         val viewIntent = Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(pdfUrl)
-                            // Pins the intent to one specific external PDF viewer activity, so the
-                            // chooser only resolves when that viewer is installed.
+                            // Pins the intent to one specific external PDF viewer activity, so it
+                            // only resolves when that viewer is installed.
                             setClassName("com.google.android.apps.docs", "com.google.android.apps.viewer.PdfViewerActivity")
                         }
                         var chooserIntent =
