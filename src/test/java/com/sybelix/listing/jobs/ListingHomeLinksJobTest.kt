@@ -1,6 +1,9 @@
 package com.sybelix.listing.jobs
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -11,6 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import backend.obj
+import backend.str
+import com.denzcoskun.imageslider.ImageSlider
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.ui.activities.OpenScreens
 import com.sybelix.common.ui.activities.StandIn
@@ -21,6 +27,7 @@ import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.common.R as CommonR
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
+import com.sybelix.listing.ui.home.ListingHomeFragment
 import com.sybelix.listing.ui.main.ListingMainActivity
 import com.sybelix.listing.ui.marketplace.MarketplaceFragment
 import com.sybelix.listing.ui.profile.ProfileFragmentListing
@@ -34,8 +41,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The listing home's see-all links and the listing profile's dark-mode switch, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +79,41 @@ class ListingHomeLinksJobTest {
         listed.performClick()
         settle { main.current() is MarketplaceFragment }
         assertEquals("Indore", (main.current() as MarketplaceFragment).binding.btnLocation.text.toString())
+    }
+
+    @Test
+    fun theHomesSliderShowsEachActiveBannerOnceAlsoAfterComingBack() {
+        StandIn.backend.store.insert("banners", obj("bannerImage" to "https://img.example/mandi.png", "status" to "Active"))
+        val (_, main) = openListing("Ujjain Traders", "Ujjain")
+        val slider = { main.current().requireView().findViewById<ImageSlider>(R.id.imageslider) }
+        settle { slider().r > 0 }
+        settle()
+        val banners = StandIn.backend.store.where("banners") { it.str("status") == "Active" }.size
+        assertEquals(banners, slider().r)
+        main.current().requireView().findViewById<View>(R.id.card_marketplace).performClick()
+        settle { main.current() is MarketplaceFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        settle { main.current() is ListingHomeFragment }
+        settle()
+        assertEquals(banners, slider().r)
+    }
+
+    @Test
+    fun allowingOnlyTheApproximateLocationOpensTheMarketplaceForAllIndia() {
+        Side("Akola Mills", "Akola").list("Akola wheat", "2500")
+        val (_, main) = openListing("Dewas Traders", "Dewas")
+        // The user refuses the location the listing asks for as it opens, then allows only the approximate one.
+        main.answerLocationPrompt()
+        onWifi()
+        val listed = main.current().requireView().findViewById<TextView>(R.id.txt_recently_listed_seeAll)
+        settle { listed.isShown }
+        listed.performClick()
+        settle()
+        main.answerLocationPrompt(Manifest.permission.ACCESS_COARSE_LOCATION)
+        settle { main.current() is MarketplaceFragment }
+        assertTrue(main.current() is MarketplaceFragment)
+        assertEquals("Location permission refused", ShadowToast.getTextOfLatestToast())
+        assertEquals("All India", (main.current() as MarketplaceFragment).binding.btnLocation.text.toString())
     }
 
     @Test
@@ -122,6 +166,16 @@ class ListingHomeLinksJobTest {
         settle()
         assertEquals("hi", LanguagePreferences(shown()).getLanguage())
     }
+}
+
+/** The user answers the phone's prompt for the location permissions the screen asked last, allowing only [allowed]. */
+private fun Activity.answerLocationPrompt(vararg allowed: String) {
+    val asked = shadowOf(this).lastRequestedPermission.requestedPermissions
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*allowed)
+    val prompt = generateSequence { shadowOf(this).nextStartedActivityForResult }.last { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.intent
+    shadowOf(this).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", asked.map { if (it in allowed) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()))
+    settle()
 }
 
 /** The screen's theme draws it on a dark background. */

@@ -129,8 +129,8 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
             LOCATION_PERMISSION_REQUEST -> {
                 // An empty grantResults means the request was interrupted. It is handled the same
                 // as a denial, so the user still lands on the marketplace with the country-wide
-                // location.
-                if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // location. Allowing only the approximate location (fine denied) is a denial too.
+                if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
                     // Location permission denied, fall back to the country-wide marketplace
                     Toast.makeText(activity, "Location permission refused", Toast.LENGTH_SHORT)
                         .show()
@@ -400,9 +400,10 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
                 is SuccessState<*> -> {
                     @Suppress("UNCHECKED_CAST") val banners = it.data as List<promotion.Data>
                     if (banners.isNotEmpty()) {
+                        // imageSliderList is a field that outlives the view, so it is cleared first.
+                        imageSliderList.clear()
                         banners.map { banner ->
                             val image = banner.bannerImage
-                            // imageSliderList is a field and is appended to here, not cleared.
                             imageSliderList.add(
                                 SlideModel(image, null, null)
                             )
