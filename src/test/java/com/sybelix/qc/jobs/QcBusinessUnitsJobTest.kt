@@ -24,7 +24,14 @@ import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
 import com.sybelix.qc.ui.addLocation.AddLocationActivity
 import com.sybelix.qc.ui.businessUnitDetails.BusinessUnitDetailsActivity
 import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.sybelix.qc.inert
+import java.lang.reflect.Proxy
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import org.junit.Assert.assertEquals
@@ -107,6 +114,51 @@ class QcBusinessUnitsJobTest {
             .apply { if (Place.Field.LOCATION in search.placeFields) setLocation(LatLng(23.2599, 77.4126)) }.build())
         location.binding.btnAddLocation.performClick()
         assertEquals(23.2599, shadowOf(location).resultIntent.getDoubleExtra("Latitude", 0.0), 0.0)
+    }
+
+    @Test
+    fun aCityChosenInTheMapSearchIsShownOnTheMap() {
+        val qc = openQc()
+        hostLocation()
+        qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
+        val units = follow(BusinessUnitsActivity::class.java)
+        settle { units.binding.businessName.text == "Asha Agro Foods" }
+        units.binding.btnAddBusinessUnit.performClick()
+        follow(AddBusinessUnitActivity::class.java).binding.btnAddLocation.performClick()
+        val location = follow(AddLocationActivity::class.java)
+        // A map that notes where markers are drawn and where the camera is moved, handed over as the map fragment does.
+        val drawn = mutableListOf<Any?>()
+        val blank = inert(IGoogleMapDelegate::class.java)
+        location.onMapReady(GoogleMap(Proxy.newProxyInstance(IGoogleMapDelegate::class.java.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, args ->
+            if (method.name == "addMarker") drawn += (args!![0] as MarkerOptions).position
+            if (method.name == "moveCamera") drawn += ObjectWrapper.unwrap<Any>(args!![0] as IObjectWrapper)
+            method.invoke(blank, *(args ?: arrayOf()))
+        } as IGoogleMapDelegate))
+        drawn.clear()
+        val search = location.supportFragmentManager.findFragmentById(R.id.place_autocomplete_fragment) as AutocompleteSupportFragment
+        search.placeSelectionListener!!.onPlaceSelected(Place.builder().setDisplayName("Bhopal").setLocation(LatLng(23.2599, 77.4126)).build())
+        assertEquals(listOf(LatLng(23.2599, 77.4126), LatLng(23.2599, 77.4126)), drawn)
+    }
+
+    @Test
+    fun aUnitWhoseAddressHasNoLandmarkCanBeEdited() {
+        val qc = openQc()
+        hostLocation()
+        api("POST", "business_unit", loginOverHttp(qc.business.str("mobile")!!), obj("name" to "Indore Yard", "businessUnitCode" to "WH-01",
+            "businessId" to qc.business.str("_id"), "address" to obj("label" to "Yard office", "addressLine1" to "7 Grain Market", "addressLine2" to "Siyaganj",
+                "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452007), "location" to listOf(obj("lat" to "22.7196", "long" to "75.8577"))))
+        qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
+        val units = follow(BusinessUnitsActivity::class.java)
+        settle { units.binding.recyclerViewBusinessUnit.findViewHolderForAdapterPosition(0) != null }
+        units.binding.recyclerViewBusinessUnit.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = follow(BusinessUnitDetailsActivity::class.java)
+        settle { details.binding.textFifth.text == "Indore Yard" }
+        shadowOf(details).clickMenuItem(R.id.action_edit_unit)
+        val edit = follow(AddBusinessUnitActivity::class.java)
+        edit.binding.inputUnitCode.setText("WH-02")
+        edit.binding.btnAddBusinessUnit.performClick()
+        settle { ShadowDialog.getLatestDialog() != null }
+        assertEquals("WH-02", qc.store.where("businessUnits") { it.str("businessId") == qc.business.str("_id") }.single().str("businessUnitCode"))
     }
 
     @Test

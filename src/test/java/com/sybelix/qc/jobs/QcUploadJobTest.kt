@@ -35,7 +35,15 @@ import com.sybelix.qc.ui.upload.AdditionalFieldsActivity
 import com.sybelix.qc.ui.upload.QcUploadFragment
 import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
 import com.sybelix.qc.wheatVariant
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Tasks
+import java.lang.reflect.Proxy
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.sybelix.qc.ui.home.QcHomeFragment
@@ -138,6 +146,23 @@ class QcUploadJobTest {
         val bluetooth = app.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(bluetooth).setEnabled(true)
         shadowOf(bluetooth).setBondedDevices(setOf(ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").also { shadowOf(it).setName("BTprinter01") }))
+    }
+
+    @Test
+    fun anUploadStartedBeforeTheFirstFixWaitsForIt() {
+        val qc = openQc()
+        hostLocation()
+        // GPS is on, but neither the fused client nor the phone's providers know a position yet.
+        qc.main.fusedLocationProviderClient = Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader,
+            arrayOf(FusedLocationProviderClient::class.java)) { _, _, _ -> Tasks.forResult<Location>(null) } as FusedLocationProviderClient
+        qc.main.binding.appbarMain.fabQcUpload.performClick()
+        settle()
+        assertFalse(ShadowToast.showedToast("Failed to fetch your location. Check your GPS Settings"))
+        // The first fix comes a moment later.
+        shadowOf(qc.main.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, HostLocation.place)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle { qc.shown() is QcUploadFragment }
+        assertEquals("22.7196", qc.shown().requireArguments().getString("Latitude"))
     }
 
     @Test

@@ -109,11 +109,11 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
 
         if (businessUnit?.addressBUD != null) {
             // contactAddress is built only when the area is present, and then line1, city, state,
-            // pincode, landmark and label must all be non-null or the !! throws.
+            // pincode and label must all be non-null or the !! throws; the landmark may be absent.
             if (businessUnit?.addressBUD?.area != null) {
                 contactAddress = Address(
                     _id = null,
-                    landmark = businessUnit?.addressBUD?.landmark!!,
+                    landmark = businessUnit?.addressBUD?.landmark,
                     line1 = businessUnit?.addressBUD?.line1!!,
                     area = businessUnit?.addressBUD?.area!!,
                     city = businessUnit?.addressBUD?.city!!,

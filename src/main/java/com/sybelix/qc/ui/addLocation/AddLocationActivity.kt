@@ -230,6 +230,9 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
     /** False until the first location result placed the marker. */
     fun hasMarker() = this::userMarker.isInitialized
 
+    /** False until the map fragment delivered its map. */
+    fun hasMap() = this::mMap.isInitialized
+
     /**
      * Hands the marker's position back to the caller as result 79 with the "Latitude" and
      * "Longitude" it reads (CallbackRouter case 8) and closes the screen.

@@ -18,12 +18,16 @@ class AddLocationPlaceListener(private val activity: AddLocationActivity) :
         Logger.log()
         // Before the first location result there is no marker to move.
         if (!activity.hasMarker()) return
-        // Only the stored MarkerOptions position changes; nothing shown here redraws the map. The
-        // double !! throws if the place carries no LatLng. That field is among the requested
+        // The double !! throws if the place carries no LatLng. That field is among the requested
         // place fields.
         activity.userMarker.position(
             LatLng(place.location!!.latitude, place.location!!.longitude)
         )
+        // The map shows the marker and centres on it there; before the map is ready, onMapReady
+        // draws it.
+        if (!activity.hasMap()) return
+        activity.mMap.clear()
+        activity.onMapReady(activity.mMap)
     }
 
     /**

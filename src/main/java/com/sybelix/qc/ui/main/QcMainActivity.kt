@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -64,6 +65,8 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import java.util.Locale
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import app.business2.MyBusinesses
 import com.sybelix.common.datasource.network.models.forceUpdate.GetForceUpdateResponse
@@ -828,11 +831,11 @@ class QcMainActivity :
           }
           val currentLongitude = locationSettingsClickListener.longitude
 
-          // A zero latitude or longitude is read as "no fix yet" and retried by recursion, so the
-          // count at 718 is the only bound on how deep this goes: at most 49 nested calls before
-          // the give-up branch.
+          // A zero latitude or longitude is read as "no fix yet" and retried a second later, at
+          // most 49 times before the give-up branch; the retries stop when this screen is
+          // destroyed.
           if (currentLatitude == 0.0 || currentLongitude == 0.0) {
-            fetchLocation()
+            lifecycleScope.launch { delay(1000); fetchLocation() }
           } else {
             latitude = currentLatitude
             longitude = currentLongitude
