@@ -3,6 +3,7 @@ package com.sybelix.chatbot
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** From the launchpad's profile, two questions are asked; both chats list and one shows its reply and takes two text replies and a photo reply; a chat is closed from its top bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +124,52 @@ class ChatBotJobTest {
         screen.tap("Wheat/rice price")
         screen.settleOn { "What is the wheat price today?" in texts() }
         assertTrue("Wheat/rice price" in screen.texts())
+    }
+
+    @Test
+    fun aPhotoThatCannotBeUploadedSaysWhyInAReplyAndInANewChat() {
+        val mobile = StandIn.freshMobile()
+        val screen = openChatbot(mobile)
+        screen.ask("Wheat price", "What is the wheat price today?")
+        screen.settleOn { "Wheat price" in texts() }
+        val me = StandIn.backend.userFor(mobile).str("_id")
+        val stored = StandIn.backend.store.where("chatMessages") { true }.size
+
+        // A reply with a photo, sent once the phone has lost its connection.
+        screen.tap("Wheat price")
+        screen.settleOn { "What is the wheat price today?" in texts() }
+        screen.tap("Type a message", 1)
+        screen.pickPhoto()
+        val manager = screen.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        screen.type("Type a message", "Is this grain fine?")
+        screen.tap("Send")
+        screen.settleOn { "No Internet Connection" in texts() }
+
+        // A new chat with a photo, still without a connection.
+        (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screen.settleOn { "New Chat" in texts() }
+        screen.tap("New Chat")
+        screen.tap("Start Chat")
+        screen.type("Subject", "Grain")
+        screen.tap("Send")
+        screen.settleOn { texts().count { it == "Please provide the content of your query" } == 2 }
+        assertTrue("No Internet Connection" !in screen.texts())
+        // The content field's attachment button is the one before the send button.
+        screen.tap("Send", -2)
+        screen.pickPhoto()
+        screen.type("Please provide the content of your query", "Is this grain fine?")
+        screen.tap("Send")
+        screen.settleOn { "No Internet Connection" in texts() }
+        assertEquals(1, StandIn.backend.store.where("chats") { it.str("createdBy") == me }.size)
+        assertEquals(stored, StandIn.backend.store.where("chatMessages") { true }.size)
+    }
+
+    /** Picks a small photo from the open file dialog's Image choice. */
+    private fun Activity.pickPhoto() {
+        tap("Image", -1)
+        val photo = File(cacheDir, "grain.png").apply { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
+        shadowOf(this).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(this@pickPhoto, "com.project.sybelix.fileprovider", photo))) }
     }
 
     @Test

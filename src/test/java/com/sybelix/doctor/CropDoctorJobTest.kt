@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** From the launchpad, a query with a picked commodity and a photo is sent and lists, its chat takes a message, and an empty query is refused. */
+/** From the launchpad, a query with a picked commodity and a photo is sent, lists and is shared, its chat takes a message, and an empty query is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CropDoctorJobTest {
@@ -72,6 +72,11 @@ class CropDoctorJobTest {
         assertEquals(listOf("Brown spots", "Wheat"), listOf(query.str("subject"), query.str("commodityName")))
         val first = backend.store.where("doctorMessages") { it.str("queryId") == query.str("_id") }.first()
         assertTrue(first.str("attachment")!!.endsWith("/leaf.jpg"))
+        // The listed query is shared with its commodity and first message.
+        screen.tap("Share")
+        screen.settleOn { shadowOf(this).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Post ID: ${query.str("_id")}\nCommodity: Wheat\nMessage by $me: Brown spots spread on the wheat leaves", shared.getStringExtra(Intent.EXTRA_TEXT))
 
         screen.tap("1", -1)
         screen.settleOn { "Type a message" in texts() }

@@ -148,7 +148,7 @@ class ChatViewModel(
                         )
 
                         is LoadingState -> fetchingState.value = it.isLoading
-                        is ResultError -> _historyState.emit(it)
+                        is ResultError -> _answersState.emit(Error(it.exception))
                     }
                 }.launchIn(viewModelScope)
 
@@ -184,7 +184,7 @@ class ChatViewModel(
                         )
 
                         is LoadingState -> fetchingState.value = it.isLoading
-                        is ResultError -> _historyState.emit(it)
+                        is ResultError -> _queriesState.emit(Error(it.exception))
                     }
                 }.launchIn(viewModelScope)
 

@@ -39,6 +39,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.rounded.Chat
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -131,6 +132,7 @@ fun PostCard(
             repliesCount = repliesCount,
             showShare = showShare,
             onRepliesClicked = onRepliesClicked,
+            onShareClicked = onShareClicked,
         )
     }
 }
@@ -214,7 +216,8 @@ private fun ImageOrVideoClick(context: Context, imageUrl: String) {
 
 /**
  * Body of a post card: author, subject, first message and its attachment, then the like and reply
- * counts; the delete button shows only on the user's own post.
+ * counts and, when showShare is set, the share button; the delete button shows only on the user's
+ * own post.
  */
 @Composable
 fun PostCardContent(
@@ -226,6 +229,7 @@ fun PostCardContent(
     repliesCount: Int,
     showShare: Boolean,
     onRepliesClicked: () -> Unit,
+    onShareClicked: () -> Unit,
 ) {
     val first = post.firstMessage?.getOrNull(0)
     Column(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
@@ -255,6 +259,9 @@ fun PostCardContent(
             Text(text = (post.likes ?: 0).toString())
             IconButton(onClick = onRepliesClicked) { Icon(Icons.Rounded.Chat, contentDescription = null) }
             Text(text = repliesCount.toString())
+            if (showShare) {
+                IconButton(onClick = onShareClicked) { Icon(Icons.Default.Share, contentDescription = "Share") }
+            }
         }
     }
 }
