@@ -3,6 +3,7 @@ package com.sybelix.qc
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -178,6 +179,22 @@ fun hostLocation() {
     CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate::class.java))
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
     shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+}
+
+/** Location on as [hostLocation] has it, but not yet allowed: the screen asks for it first. */
+fun hostLocationNotAllowed() {
+    hostLocation()
+    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+}
+
+/** The user answers the phone's prompt for the location permissions the screen asked last, allowing only [allowed]. */
+fun Activity.answerLocationPrompt(vararg allowed: String) {
+    val asked = shadowOf(this).lastRequestedPermission.requestedPermissions
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*allowed)
+    val prompt = generateSequence { shadowOf(this).nextStartedActivityForResult }.last { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.intent
+    shadowOf(this).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", asked.map { if (it in allowed) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()))
+    settle()
 }
 
 @Implements(LocationServices::class)

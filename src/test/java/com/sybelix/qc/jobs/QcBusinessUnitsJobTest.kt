@@ -18,6 +18,8 @@ import com.sybelix.qc.R
 import com.sybelix.qc.back
 import com.sybelix.qc.follow
 import com.sybelix.qc.hostLocation
+import com.sybelix.qc.hostLocationNotAllowed
+import com.sybelix.qc.answerLocationPrompt
 import com.sybelix.qc.openQc
 import com.sybelix.qc.returnResult
 import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
@@ -96,6 +98,22 @@ class QcBusinessUnitsJobTest {
         assertEquals("Siyaganj,\n7 Grain Market,\nIndore,Madhya Pradesh - 452007", details.binding.textThird.text.toString())
         assertFalse(ShadowToast.showedToast("Business unit's location not available"))
         assertEquals("Active", details.binding.primaryButton.text)
+    }
+
+    @Test
+    fun allowingOnlyTheApproximateLocationRefusesTheMap() {
+        val qc = openQc()
+        hostLocationNotAllowed()
+        qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
+        val units = follow(BusinessUnitsActivity::class.java)
+        settle { units.binding.businessName.text == "Asha Agro Foods" }
+        units.binding.btnAddBusinessUnit.performClick()
+        val add = follow(AddBusinessUnitActivity::class.java)
+        add.binding.btnAddLocation.performClick()
+        add.answerLocationPrompt(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The map screen, which needs the precise location, is not opened to wait for it forever.
+        assertEquals("Location permission refused", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(add).nextStartedActivityForResult)
     }
 
     @Test

@@ -347,10 +347,10 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             101 -> {
-                // grantResults follows the order of LOCATION_PERMISSIONS, so index 0 is the coarse
-                // location result. An empty array means the request was interrupted and is treated
-                // as a refusal.
-                if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // grantResults follows the order of LOCATION_PERMISSIONS. An empty array means the
+                // request was interrupted and is treated as a refusal, as is allowing only the
+                // approximate location (fine denied), with which the map screen finds no location.
+                if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
                     Toast.makeText(applicationContext, "Location permission refused", Toast.LENGTH_SHORT).show()
                 } else {
                     openAddLocation()
