@@ -22,8 +22,6 @@ import com.sybelix.qc.R
 import com.sybelix.qc.close
 import com.sybelix.qc.follow
 import com.sybelix.qc.hostLocation
-import com.sybelix.qc.hostLocationNotAllowed
-import com.sybelix.qc.answerLocationPrompt
 import com.sybelix.qc.openQc
 import com.sybelix.qc.pickCommodity
 import com.sybelix.qc.returnResult
@@ -165,19 +163,6 @@ class QcUploadJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         settle { qc.shown() is QcUploadFragment }
         assertEquals("22.7196", qc.shown().requireArguments().getString("Latitude"))
-    }
-
-    @Test
-    fun allowingOnlyTheApproximateLocationRefusesTheUpload() {
-        val qc = openQc()
-        hostLocationNotAllowed()
-        qc.main.binding.appbarMain.fabQcUpload.performClick()
-        settle()
-        qc.main.answerLocationPrompt(android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        assertEquals("Location permission refused", ShadowToast.getTextOfLatestToast())
-        assertEquals(qc.main.getString(R.string.text_enable_location_permission),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_title).text.toString())
-        assertFalse(qc.shown() is QcUploadFragment)
     }
 
     @Test

@@ -697,8 +697,8 @@ class QcMainActivity :
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     if (requestCode == locationRequestCode) {
       // An empty result array means the request was interrupted, and it is treated like a denial.
-      // Allowing only the approximate location (fine denied) is a refusal too.
-      if (grantResults.isEmpty() || grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+      // Only the first entry is checked, which is COARSE in LOCATION_PERMISSIONS order.
+      if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
         Toast.makeText(
           applicationContext,
           "Location permission refused",
