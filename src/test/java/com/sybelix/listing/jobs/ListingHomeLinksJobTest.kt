@@ -2,8 +2,6 @@ package com.sybelix.listing.jobs
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -34,6 +32,7 @@ import com.sybelix.listing.ui.profile.ProfileFragmentListing
 import com.sybelix.qc.HostGeocoder
 import com.sybelix.qc.HostLocation
 import com.sybelix.qc.HostMap
+import com.sybelix.qc.answerLocationPrompt
 import com.sybelix.qc.hostLocation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -166,16 +164,6 @@ class ListingHomeLinksJobTest {
         settle()
         assertEquals("hi", LanguagePreferences(shown()).getLanguage())
     }
-}
-
-/** The user answers the phone's prompt for the location permissions the screen asked last, allowing only [allowed]. */
-private fun Activity.answerLocationPrompt(vararg allowed: String) {
-    val asked = shadowOf(this).lastRequestedPermission.requestedPermissions
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*allowed)
-    val prompt = generateSequence { shadowOf(this).nextStartedActivityForResult }.last { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.intent
-    shadowOf(this).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
-        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", asked.map { if (it in allowed) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()))
-    settle()
 }
 
 /** The screen's theme draws it on a dark background. */

@@ -3,6 +3,7 @@ package com.sybelix.qc.jobs
 import android.view.View
 import android.widget.TextView
 import backend.json
+import com.google.gson.JsonObject
 import backend.obj
 import backend.str
 import androidx.recyclerview.widget.RecyclerView
@@ -160,33 +161,25 @@ class QcBusinessUnitsJobTest {
 
     @Test
     fun aUnitWhoseAddressHasNoLandmarkCanBeEdited() {
-        val qc = openQc()
-        hostLocation()
-        api("POST", "business_unit", loginOverHttp(qc.business.str("mobile")!!), obj("name" to "Indore Yard", "businessUnitCode" to "WH-01",
-            "businessId" to qc.business.str("_id"), "address" to obj("label" to "Yard office", "addressLine1" to "7 Grain Market", "addressLine2" to "Siyaganj",
-                "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452007), "location" to listOf(obj("lat" to "22.7196", "long" to "75.8577"))))
-        qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
-        val units = follow(BusinessUnitsActivity::class.java)
-        settle { units.binding.recyclerViewBusinessUnit.findViewHolderForAdapterPosition(0) != null }
-        units.binding.recyclerViewBusinessUnit.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val details = follow(BusinessUnitDetailsActivity::class.java)
-        settle { details.binding.textFifth.text == "Indore Yard" }
-        shadowOf(details).clickMenuItem(R.id.action_edit_unit)
-        val edit = follow(AddBusinessUnitActivity::class.java)
-        edit.binding.inputUnitCode.setText("WH-02")
-        edit.binding.btnAddBusinessUnit.performClick()
-        settle { ShadowDialog.getLatestDialog() != null }
-        assertEquals("WH-02", qc.store.where("businessUnits") { it.str("businessId") == qc.business.str("_id") }.single().str("businessUnitCode"))
+        val unit = editedUnit(obj("label" to "Yard office", "addressLine1" to "7 Grain Market", "addressLine2" to "Siyaganj",
+            "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452007))
+        assertEquals("WH-02", unit.str("businessUnitCode"))
     }
 
     @Test
     fun updatingAUnitKeepsTheDistrictOfItsAddress() {
+        val unit = editedUnit(obj("label" to "Yard office", "addressLine1" to "7 Grain Market", "addressLine2" to "Siyaganj",
+            "district" to "Indore", "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452007, "landmark" to "Yard gate"))
+        assertEquals("WH-02", unit.str("businessUnitCode"))
+        assertEquals("Indore", unit.getAsJsonObject("address").str("district"))
+    }
+
+    /** A unit with [address] is made over the API, then its code is changed to WH-02 from its details' edit menu; the unit as stored after. */
+    private fun editedUnit(address: JsonObject): JsonObject {
         val qc = openQc()
         hostLocation()
         api("POST", "business_unit", loginOverHttp(qc.business.str("mobile")!!), obj("name" to "Indore Yard", "businessUnitCode" to "WH-01",
-            "businessId" to qc.business.str("_id"), "address" to obj("label" to "Yard office", "addressLine1" to "7 Grain Market", "addressLine2" to "Siyaganj",
-                "district" to "Indore", "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452007, "landmark" to "Yard gate"),
-            "location" to listOf(obj("lat" to "22.7196", "long" to "75.8577"))))
+            "businessId" to qc.business.str("_id"), "address" to address, "location" to listOf(obj("lat" to "22.7196", "long" to "75.8577"))))
         qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
         val units = follow(BusinessUnitsActivity::class.java)
         settle { units.binding.recyclerViewBusinessUnit.findViewHolderForAdapterPosition(0) != null }
@@ -198,8 +191,6 @@ class QcBusinessUnitsJobTest {
         edit.binding.inputUnitCode.setText("WH-02")
         edit.binding.btnAddBusinessUnit.performClick()
         settle { ShadowDialog.getLatestDialog() != null }
-        val unit = qc.store.where("businessUnits") { it.str("businessId") == qc.business.str("_id") }.single()
-        assertEquals("WH-02", unit.str("businessUnitCode"))
-        assertEquals("Indore", unit.getAsJsonObject("address").str("district"))
+        return qc.store.where("businessUnits") { it.str("businessId") == qc.business.str("_id") }.single()
     }
 }
